@@ -1,0 +1,18 @@
+package com.brasatra.chewuyou.mvp.contract.login;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+/**
+ * Both interfaces are empty; this screen declares no requests or callbacks.
+ */
+public interface SelectContract {
+    //对于经常使用的关于UI的方法可以定义到BaseView中
+    interface View extends IView {
+    }
+
+    //引用model层的数据管理 ;
+    interface Model extends IModel {
+
+    }
+}

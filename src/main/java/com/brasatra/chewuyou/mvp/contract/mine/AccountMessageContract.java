@@ -1,0 +1,28 @@
+package com.brasatra.chewuyou.mvp.contract.mine;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.brasatra.chewuyou.mvp.model.entity.BaseResponse;
+import com.brasatra.chewuyou.mvp.model.entity.mine.RepairWithMessageBean;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+import okhttp3.RequestBody;
+
+public interface AccountMessageContract {
+//对于经常使用的关于UI的方法可以定义到BaseView中
+interface View extends IView {
+    void repairWithMessageSuccess(RepairWithMessageBean messageBean);
+}
+
+//引用model层的数据管理 ;
+interface Model extends IModel {
+    /**
+     * Same request as in MyAccountContract, returning a RepairWithMessageBean handed to
+     * repairWithMessageSuccess.
+     */
+    Observable<BaseResponse<RepairWithMessageBean>> repairWithMessage(Map<String, RequestBody> params);
+}
+}

@@ -1,0 +1,65 @@
+package com.brasatra.chewuyou.mvp.model.login;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.brasatra.chewuyou.mvp.contract.mine.PerfectShopInfoContract;
+import com.brasatra.chewuyou.mvp.model.api.server.HomeServer;
+import com.brasatra.chewuyou.mvp.model.api.server.LoginServer;
+import com.brasatra.chewuyou.mvp.model.entity.BaseResponse;
+import com.brasatra.chewuyou.mvp.model.entity.home.UpLoadPhotoBean;
+import com.brasatra.chewuyou.mvp.utils.RetrofitService;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/**
+ * Activity-scoped model for completing shop info. The form goes to LoginServer and the photo
+ * upload goes to HomeServer.
+ */
+@ActivityScope
+public class PerfectShopInfoModel extends BaseModel implements PerfectShopInfoContract.Model {
+    @Inject
+    Gson mGson;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public PerfectShopInfoModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<BaseResponse> perfectShop(Map<String, RequestBody> map) {
+        return RetrofitService.createRetrofit().create(LoginServer.class).perfectShop(map);
+    }
+
+    /**
+     * Same HomeServer upload call as the repair and personal-information models. The file part and
+     * the extra map are sent together.
+     */
+    @Override
+    public Observable<BaseResponse<UpLoadPhotoBean>> uploadPhoto(MultipartBody.Part file, Map<String, RequestBody> map) {
+        return RetrofitService.createRetrofit().create(HomeServer.class).uploadPhoto(file, map);
+    }
+
+    /**
+     * The base cleanup runs first. After this, Gson and Application are null, and neither request
+     * method reads them.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+}

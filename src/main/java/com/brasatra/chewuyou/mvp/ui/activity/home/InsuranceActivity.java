@@ -1,0 +1,45 @@
+package com.brasatra.chewuyou.mvp.ui.activity.home;
+
+import android.os.Bundle;
+
+import butterknife.BindView;
+
+import com.jess.arms.di.component.AppComponent;
+import com.brasatra.chewuyou.R;
+import com.brasatra.chewuyou.app.base.BaseSuperActivity;
+import com.brasatra.chewuyou.mvp.contract.home.InsuranceContract;
+import com.brasatra.chewuyou.mvp.customize.MyCustomizeTitleView;
+import com.brasatra.chewuyou.mvp.presenter.home.InsurancePresenter;
+
+/**
+ * Insurance consultation page with a fixed layout. Only the title bar is bound.
+ */
+public class InsuranceActivity extends BaseSuperActivity<InsurancePresenter> implements
+		InsuranceContract.View {
+    @BindView(R.id.title_bar)
+    MyCustomizeTitleView title;
+
+	/**
+	 * No component is built, so nothing is injected. initData touches only the bound title view.
+	 */
+	@Override
+	public void setupActivityComponent(AppComponent appComponent) {
+
+	}
+
+	@Override
+	public int initView(Bundle savedInstanceState) {
+		return R.layout.activity_home_car_about;
+	}
+
+	@Override
+	public void showMessage(String message) {
+
+	}
+
+	@Override
+	public void initData(Bundle savedInstanceState) {
+		title.setTitle("保险咨询");
+	}
+
+}
