@@ -29,10 +29,10 @@ public class  Constant {
         Environment = PreferenceUtils.getEnvironment();
         if (Environment == 0){
             Log.e("Constant", "static initializer: 开发");
-            APP_DOMAIN = "https://app.carservice.example";
+            APP_DOMAIN = System.getProperty("chewuyou.domain", "https://app.carservice.example");
         }else if (Environment == 1){
             Log.e("Constant", "static initializer: 测试");
-            APP_DOMAIN = "https://app.carservice.example";
+            APP_DOMAIN = System.getProperty("chewuyou.domain", "https://app.carservice.example");
         }
     }
 
@@ -67,7 +67,7 @@ public class  Constant {
      */
     public static String APP_DOMAIN;
 
-    public static String API_SERVER_URL_WEB = "https://app.carservice.example";
+    public static String API_SERVER_URL_WEB = System.getProperty("chewuyou.domain", "https://app.carservice.example");
 
 
     public static final String ZERO = "0";

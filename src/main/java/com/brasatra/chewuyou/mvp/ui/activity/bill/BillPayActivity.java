@@ -1,5 +1,6 @@
 package com.brasatra.chewuyou.mvp.ui.activity.bill;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -53,6 +54,7 @@ import io.reactivex.functions.Consumer;
  * 描述: 账单支付界面
  *********************************************************************************/
 
+@Route(path = "/activity/bill_pay")
 public class BillPayActivity extends BaseSuperActivity<BillPayPresenter> implements BillPayContract.View {
 
     private static final int SDK_PAY_FLAG = 1;

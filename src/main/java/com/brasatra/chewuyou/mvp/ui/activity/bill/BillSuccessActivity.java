@@ -1,5 +1,6 @@
 package com.brasatra.chewuyou.mvp.ui.activity.bill;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
@@ -38,6 +39,7 @@ import java.io.File;
  * Shows a bill's details in the activity_bill_pay layout. Some fields are bound by annotation and
  * the rest are looked up by hand in initData.
  */
+@Route(path = "/activity/bill_success")
 public class BillSuccessActivity extends BaseSuperActivity<BillSuccessPresenter> implements BillSuccessContract.View {
     private static final int SDK_PAY_FLAG = 1;
 

@@ -1,5 +1,6 @@
 package com.brasatra.chewuyou.mvp.ui.activity.bill;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,6 +31,7 @@ import com.brasatra.chewuyou.mvp.utils.XToastUtils;
  * Shows a repair bill with its cost lines, car photos and a QR image, and lets the user cancel the
  * order.
  */
+@Route(path = "/activity/repair_pay")
 public class RepairPayBillActivity extends BaseSuperActivity<RepairPayBillPresenter>
         implements RepairPayBillContract.View {
     @BindView(R.id.bar_title)

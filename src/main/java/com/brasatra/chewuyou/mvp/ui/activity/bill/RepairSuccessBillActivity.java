@@ -1,5 +1,6 @@
 package com.brasatra.chewuyou.mvp.ui.activity.bill;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import com.brasatra.chewuyou.mvp.utils.SharedPreferencesHelper;
  * Shows one repair bill, picked by the "billID" intent extra. The presenter fetches it and calls
  * back through RepairSuccessBillContract.View.
  */
+@Route(path = "/activity/repair_success")
 public class RepairSuccessBillActivity extends BaseSuperActivity<RepairSuccessBillPresenter> implements RepairSuccessBillContract.View{
 
     @BindView(R.id.bar_title)

@@ -1,5 +1,6 @@
 package com.brasatra.chewuyou.mvp.ui.activity.home;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -34,6 +35,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
  * Bill list screen: four tabs ("全部", "待支付", "已完成", "已撤销") over a ViewPager, each page a
  * BillItemFragment filtered by its tab.
  */
+@Route(path = "/activity/all_bill")
 public class AllBillActivity extends BaseSuperActivity<PaySuccessPresenter> implements PaySuccessContract.View {
 
     @BindView(R.id.title_bar)

@@ -1,5 +1,6 @@
 package com.brasatra.chewuyou.mvp.ui.activity.home;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
@@ -22,6 +23,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 /**
  * Annual inspection screen. Its one button offers to call the number stored under "KEY_PHONE".
  */
+@Route(path = "/mine/activity_car_examine")
 public class CarExamineActivity extends BaseSuperActivity<CarExaminePresenter> implements CarExamineContract.View {
 
     @BindView(R.id.title_bar)

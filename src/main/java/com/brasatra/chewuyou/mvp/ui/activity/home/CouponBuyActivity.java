@@ -1,5 +1,6 @@
 package com.brasatra.chewuyou.mvp.ui.activity.home;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
@@ -25,6 +26,7 @@ import com.brasatra.chewuyou.mvp.presenter.home.CouponBuyPresenter;
 import com.brasatra.chewuyou.mvp.utils.SharedPreferencesHelper;
 
 //优惠券详情
+@Route(path = "/activity/activity_buy_coupon")
 public class CouponBuyActivity extends BaseSuperActivity<CouponBuyPresenter> implements CouponBuyContract.View {
 
     @BindView(R.id.title_bar)

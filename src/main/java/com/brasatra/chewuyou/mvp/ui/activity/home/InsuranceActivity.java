@@ -1,5 +1,6 @@
 package com.brasatra.chewuyou.mvp.ui.activity.home;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 
 import butterknife.BindView;
@@ -14,6 +15,7 @@ import com.brasatra.chewuyou.mvp.presenter.home.InsurancePresenter;
 /**
  * Insurance consultation page with a fixed layout. Only the title bar is bound.
  */
+@Route(path = "/activity/insurance")
 public class InsuranceActivity extends BaseSuperActivity<InsurancePresenter> implements
 		InsuranceContract.View {
     @BindView(R.id.title_bar)

@@ -1,5 +1,6 @@
 package com.brasatra.chewuyou.mvp.ui.activity.home;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.brasatra.chewuyou.mvp.utils.XEmptyUtils;
 /**
  * Payment success page that shows the order number and creation time passed in the intent.
  */
+@Route(path = "/activity/pay_success")
 public class PaySuccessActivity extends BaseSuperActivity<PaySuccessPresenter> implements PaySuccessContract.View {
 
     @BindView(R.id.title_bar)

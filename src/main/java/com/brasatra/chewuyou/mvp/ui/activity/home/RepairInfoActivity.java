@@ -1,5 +1,6 @@
 package com.brasatra.chewuyou.mvp.ui.activity.home;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
@@ -37,6 +38,7 @@ import java.io.File;
  * Shop detail page. It loads the user's position first, then fetches the car-side or user-side
  * details for the shop id passed as "repairID".
  */
+@Route(path = "/mine/activity_repair_info")
 public class RepairInfoActivity extends BaseSuperActivity<RepairInfoPresenter> implements RepairInfoContract.View{
 
 

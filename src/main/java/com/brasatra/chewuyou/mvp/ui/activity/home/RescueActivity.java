@@ -1,5 +1,6 @@
 package com.brasatra.chewuyou.mvp.ui.activity.home;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 
 import butterknife.BindView;
@@ -14,6 +15,7 @@ import com.brasatra.chewuyou.mvp.presenter.home.RescuePresenter;
 /**
  * Emergency rescue page with a fixed layout. Only the title bar is bound.
  */
+@Route(path = "/mine/activity_rescue")
 public class RescueActivity extends BaseSuperActivity<RescuePresenter> implements RescueContract.View {
 
     @BindView(R.id.title_bar)

@@ -1,5 +1,6 @@
 package com.brasatra.chewuyou.mvp.ui.activity.home;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -27,6 +28,7 @@ import com.brasatra.chewuyou.mvp.utils.XEmptyUtils;
 /**
  * @desc: 搜索页
  */
+@Route(path = "/activity/search")
 public class SearchActivity extends BaseSuperActivity<SearchPresenter> implements SearchContract.View {
 
     /**

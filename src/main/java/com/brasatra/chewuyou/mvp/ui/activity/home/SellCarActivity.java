@@ -1,5 +1,6 @@
 package com.brasatra.chewuyou.mvp.ui.activity.home;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -17,6 +18,7 @@ import com.brasatra.chewuyou.mvp.presenter.home.SellCarPresenter;
 /**
  * @desc: 一键卖车
  */
+@Route(path = "/mine/activity_sell_car")
 public class SellCarActivity extends BaseSuperActivity<SellCarPresenter> implements SellCarContract.View {
 
 

@@ -1,5 +1,6 @@
 package com.brasatra.chewuyou.mvp.ui.activity.login;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -50,6 +51,7 @@ import java.util.List;
 /**
  * 登录页
  */
+@Route(path = "/activity/login_view")
 public class LoginActivity extends BaseSuperActivity<LoginPresenter> implements LoginContract.View {
 
     EditText etUserName;

@@ -1,5 +1,6 @@
 package com.brasatra.chewuyou.mvp.ui.activity.login;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -19,6 +20,7 @@ import com.brasatra.chewuyou.mvp.presenter.login.SelectPresenter;
  * Role selection page. Each card opens the form for that role: the personal profile, the repair
  * shop or the car dealer.
  */
+@Route(path = "/activity/select_role")
 public class SelectActivity extends BaseSuperActivity<SelectPresenter> implements SelectContract.View {
 
     @Override

@@ -1,5 +1,6 @@
 package com.brasatra.chewuyou.mvp.ui.activity.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 
 import butterknife.BindView;
@@ -14,6 +15,7 @@ import com.brasatra.chewuyou.mvp.presenter.Mine.AboutPresenter;
 /**
  * 关于我们
  */
+@Route(path = "/activity/about")
 public class AboutActivity extends BaseSuperActivity<AboutPresenter> implements AboutContract.View {
 
     @BindView(R.id.bar_title)

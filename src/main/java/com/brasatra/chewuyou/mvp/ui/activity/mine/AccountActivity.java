@@ -1,5 +1,6 @@
 package com.brasatra.chewuyou.mvp.ui.activity.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -37,6 +38,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
  * Two tabs labelled with the cash and coupon balances, which arrive as string extras on the
  * launching intent.
  */
+@Route(path = "/activity/account")
 public class AccountActivity extends BaseSuperActivity<AccountPresenter> implements AccountContract.View {
 
 

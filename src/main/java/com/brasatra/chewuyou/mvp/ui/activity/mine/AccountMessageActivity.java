@@ -1,5 +1,6 @@
 package com.brasatra.chewuyou.mvp.ui.activity.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,6 +25,7 @@ import com.brasatra.chewuyou.mvp.utils.SharedPreferencesHelper;
 /**
  * Lists withdrawal records fetched with the user token stored in shared preferences.
  */
+@Route(path = "/activity/account_message")
 public class AccountMessageActivity extends BaseSuperActivity<AccountMessagePresenter> implements AccountMessageContract.View {
 
 

@@ -1,5 +1,6 @@
 package com.brasatra.chewuyou.mvp.ui.activity.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -31,6 +32,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
  * Coupon screen with four tabs. Each tab is a CouponFragment, and its "all" argument says which
  * list it shows.
  */
+@Route(path = "/mine/activity_my_coupon")
 public class CouponBaseActivity extends BaseSuperActivity {
 
 

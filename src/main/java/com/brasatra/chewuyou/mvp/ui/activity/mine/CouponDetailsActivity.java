@@ -1,5 +1,6 @@
 package com.brasatra.chewuyou.mvp.ui.activity.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import com.brasatra.chewuyou.mvp.utils.SharedPreferencesHelper;
 /**
  * 优惠券详情
  */
+@Route(path = "/mine/activity_coupon_details")
 public class CouponDetailsActivity extends BaseSuperActivity<CouponDetailsPresenter> implements CouponDetailsContract.View {
 
     @BindView(R.id.tv_coupon_title)

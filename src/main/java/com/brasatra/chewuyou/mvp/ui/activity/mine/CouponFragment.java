@@ -32,7 +32,7 @@ import com.brasatra.chewuyou.mvp.ui.adapter.UnusedAdapter;
 import com.brasatra.chewuyou.mvp.ui.adapter.UsedAdapter;
 import com.brasatra.chewuyou.mvp.utils.SharedPreferencesHelper;
 import com.brasatra.chewuyou.mvp.utils.XEmptyUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * 优惠券

@@ -1,5 +1,6 @@
 package com.brasatra.chewuyou.mvp.ui.activity.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,6 +28,7 @@ import com.brasatra.chewuyou.mvp.utils.SharedPreferencesHelper;
  * Shows the account balance and the list of withdrawal messages, and opens the withdrawal screen
  * with the latest amounts.
  */
+@Route(path = "/activity/my_account")
 public class MyAccountActivity extends BaseSuperActivity<MyAccountPresenter> implements MyAccountContract.View {
 
     @BindView(R.id.order_list)

@@ -1,5 +1,6 @@
 package com.brasatra.chewuyou.mvp.ui.activity.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,8 +21,9 @@ import com.brasatra.chewuyou.mvp.model.entity.mine.MyCarBean;
 import com.brasatra.chewuyou.mvp.presenter.Mine.MyCarPresenter;
 import com.brasatra.chewuyou.mvp.ui.adapter.MyCarAdapter;
 import com.brasatra.chewuyou.mvp.utils.SharedPreferencesHelper;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+@Route(path = "/mine/activity_my_car")
 public class MyCarActivity extends BaseSuperActivity<MyCarPresenter> implements MyCarContract.View {
 
     @BindView(R.id.bar_title)

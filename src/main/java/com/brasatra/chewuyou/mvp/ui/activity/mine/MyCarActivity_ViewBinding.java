@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.brasatra.chewuyou.R;
 import com.brasatra.chewuyou.mvp.customize.MyCustomizeTitleView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class MyCarActivity_ViewBinding implements Unbinder {
     private MyCarActivity target;

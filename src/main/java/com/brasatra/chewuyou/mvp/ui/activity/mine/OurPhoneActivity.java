@@ -1,5 +1,6 @@
 package com.brasatra.chewuyou.mvp.ui.activity.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
@@ -21,6 +22,7 @@ import com.brasatra.chewuyou.mvp.model.entity.home.CustomerPhoneBean;
 import com.brasatra.chewuyou.mvp.presenter.Mine.OurPhonePresenter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
+@Route(path = "/mine/activity_phone")
 public class OurPhoneActivity extends BaseSuperActivity<OurPhonePresenter> implements OurPhoneContract.View {
 
     @BindView(R.id.bar_title)

@@ -1,5 +1,6 @@
 package com.brasatra.chewuyou.mvp.ui.activity.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.app.TimePickerDialog;
 import android.content.Intent;
@@ -47,6 +48,7 @@ import java.io.IOException;
 /**
  * 描述: 完善修理厂信息
  */
+@Route(path = "/mine/activity_perfect_repair")
 public class PerfectRepairInfoActivity extends BaseSuperActivity<PerfectRepairInfoPresenter> implements PerfectRepairInfoContract.View {
     @BindView(R.id.title_bar)
     MyCustomizeTitleView tvTitle;

@@ -1,5 +1,6 @@
 package com.brasatra.chewuyou.mvp.ui.activity.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -46,6 +47,7 @@ import java.io.IOException;
 /**
  * 完善门店
  */
+@Route(path = "/mine/activity_perfect_shop")
 public class PerfectShopInfoActivity extends BaseSuperActivity<PerfectShopInfoPresenter> implements PerfectShopInfoContract.View {
 
     /**

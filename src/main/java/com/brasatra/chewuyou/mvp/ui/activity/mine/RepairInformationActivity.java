@@ -1,5 +1,6 @@
 package com.brasatra.chewuyou.mvp.ui.activity.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -47,6 +48,7 @@ import java.io.IOException;
  * replace the avatar. A new avatar is cropped and uploaded, and the returned URL is kept in logo.
  * The save button sends logo together with the name.
  */
+@Route(path = "/mine/activity_repair_profile")
 public class RepairInformationActivity extends BaseSuperActivity<RepairInformationPresenter> implements RepairInformationContract.View {
 
     @BindView(R.id.title_bar)

@@ -1,5 +1,6 @@
 package com.brasatra.chewuyou.mvp.ui.activity.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.Intent;
 import android.database.Cursor;
@@ -48,6 +49,7 @@ import java.io.IOException;
  * replaced by camera or gallery plus crop. Saving sends the token, the current logo URL and the
  * trimmed name.
  */
+@Route(path = "/mine/activity_shop_profile")
 public class ShopInformationActivity extends BaseSuperActivity<ShopInformationPresenter> implements ShopInformationContract.View{
     @BindView(R.id.title_bar)
     MyCustomizeTitleView tvTitle;

@@ -1,5 +1,6 @@
 package com.brasatra.chewuyou.mvp.ui.activity.webview;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
@@ -31,6 +32,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
  * Shows a page at the web server base URL plus the "webPath" extra, under the "mTitle" title, with
  * an rl_phone row that dials the "phone" extra.
  */
+@Route(path = "/activity/car_web")
 public class CarWebActivity extends BaseSuperActivity {
     private String phone;
     private String mTitle;

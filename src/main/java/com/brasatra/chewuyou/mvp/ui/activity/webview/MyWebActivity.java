@@ -1,5 +1,6 @@
 package com.brasatra.chewuyou.mvp.ui.activity.webview;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
@@ -33,6 +34,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
  * Same page screen as CarWebActivity, but with its own layout and a bt_call button instead of the
  * rl_phone row.
  */
+@Route(path = "/activity/web")
 public class MyWebActivity extends BaseSuperActivity {
     private String phone;
     @BindView(R.id.my_title)

@@ -1,5 +1,6 @@
 package com.brasatra.chewuyou.mvp.ui.activity.webview;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import com.brasatra.chewuyou.mvp.customize.MyCustomizeTitleView;
  * Shows a web page with a title only, with no call action. Both the page URL and the title come
  * from intent extras.
  */
+@Route(path = "/activity/web_view")
 public class MyWebViewActivity extends BaseSuperActivity {
     @BindView(R.id.my_title)
     MyCustomizeTitleView myTitle;

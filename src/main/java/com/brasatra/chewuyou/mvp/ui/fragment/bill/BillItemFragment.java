@@ -29,7 +29,7 @@ import com.brasatra.chewuyou.mvp.ui.adapter.BillListAdapter;
 import com.brasatra.chewuyou.mvp.ui.adapter.ShopBillListAdapter;
 import com.brasatra.chewuyou.mvp.utils.SharedPreferencesHelper;
 import com.brasatra.chewuyou.mvp.utils.XEmptyUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Shows the signed-in user's bills. It first asks for the user's position, and that position

@@ -45,7 +45,7 @@ import com.brasatra.chewuyou.mvp.utils.PreferenceUtils;
 import com.brasatra.chewuyou.mvp.utils.SharedPreferencesHelper;
 import com.brasatra.chewuyou.mvp.utils.XEmptyUtils;
 import com.brasatra.chewuyou.mvp.utils.XToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 import com.youth.banner.Banner;

@@ -31,7 +31,7 @@ import com.brasatra.chewuyou.mvp.model.entity.home.RepairHomeBean;
 import com.brasatra.chewuyou.mvp.presenter.home.RepairHomePresenter;
 import com.brasatra.chewuyou.mvp.ui.adapter.RepairTodayBillAdapter;
 import com.brasatra.chewuyou.mvp.utils.SharedPreferencesHelper;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 

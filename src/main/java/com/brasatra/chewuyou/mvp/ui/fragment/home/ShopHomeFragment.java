@@ -44,7 +44,7 @@ import com.brasatra.chewuyou.mvp.utils.PreferenceUtils;
 import com.brasatra.chewuyou.mvp.utils.SharedPreferencesHelper;
 import com.brasatra.chewuyou.mvp.utils.XEmptyUtils;
 import com.brasatra.chewuyou.mvp.utils.XToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerImageAdapter;

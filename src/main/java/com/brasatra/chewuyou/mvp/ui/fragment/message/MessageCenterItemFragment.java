@@ -29,7 +29,7 @@ import com.brasatra.chewuyou.mvp.presenter.message.MessageCenterItemPresenter;
 import com.brasatra.chewuyou.mvp.ui.activity.MainActivity;
 import com.brasatra.chewuyou.mvp.ui.adapter.MessageListAdapter;
 import com.brasatra.chewuyou.mvp.utils.SharedPreferencesHelper;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Message list that reloads on every resume and on pull-to-refresh. Load-more is turned off.

@@ -1,0 +1,51 @@
+package com.brasatra.chewuyou;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.net.URI;
+import java.util.List;
+
+import backend.StubServer;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** The backend stand-in in this JVM, on the port that the build reserved (system property chewuyou.domain). */
+public final class Backend {
+    private Backend() {
+    }
+
+    public static String url() {
+        return StubServer.start(URI.create(System.getProperty("chewuyou.domain")).getPort());
+    }
+
+    /** A form POST as the stand-in's other clients (a test playing the payment provider, say) send it. */
+    public static JsonObject post(String path, String... keyValues) throws IOException {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < keyValues.length; i += 2) form.add(keyValues[i], keyValues[i + 1]);
+        Request request = new Request.Builder().url(url() + path).post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** The SMS code that the stand-in logged for this phone last. */
+    public static String smsCode(String phone) {
+        List<String> log = StubServer.log();
+        for (int i = log.size() - 1; i >= 0; i--) {
+            String[] parts = log.get(i).split(" ");
+            if (parts.length == 3 && parts[0].equals("SMS") && parts[1].equals(phone)) return parts[2];
+        }
+        throw new AssertionError("no SMS code logged for " + phone);
+    }
+
+    /** Logs in over the stand-in's own API, as the login screen does, and returns the token. */
+    public static String token(String phone) throws IOException {
+        post("api/getcode", "mobile", phone);
+        JsonObject login = post("api/login", "mobile", phone, "code", smsCode(phone), "label", "2", "deviceid", "");
+        return login.getAsJsonObject("data").get("token").getAsString();
+    }
+}
