@@ -2,7 +2,10 @@ package com.brasatra.chewuyou.mvp.ui.activity.mine;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static com.brasatra.chewuyou.mvp.ui.activity.mine.Form.click;
+import static com.brasatra.chewuyou.mvp.ui.activity.mine.Form.refused;
+import static com.brasatra.chewuyou.mvp.ui.activity.mine.Form.type;
+import static com.brasatra.chewuyou.mvp.ui.activity.mine.Form.uploaded;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,7 +13,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.brasatra.chewuyou.Backend;
@@ -117,26 +119,6 @@ public class PerfectRepairInfoActivityTest {
         refused(form, "请填写营业结束时间");
         pickTime(form, R.id.rl_time_end, 17, 0);
         refused(form, "请填写主营业务描述");
-    }
-
-    private static void type(Activity form, int id, String text) {
-        ((TextView) form.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity form, int id) {
-        form.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void refused(Activity form, String toast) {
-        click(form, R.id.bt_commit);
-        assertEquals(toast, ShadowToast.getTextOfLatestToast());
-        assertTrue(!form.isFinishing());
-    }
-
-    private static void uploaded() {
-        Ui.waitFor(() -> "图片上传成功".equals(ShadowToast.getTextOfLatestToast()));
-        ShadowToast.reset();
     }
 
     private static void pickTime(Activity form, int row, int hour, int minute) {
