@@ -1,0 +1,160 @@
+package com.brasatra.chewuyou.mvp.ui.fragment.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.brasatra.chewuyou.Backend;
+import com.brasatra.chewuyou.R;
+import com.brasatra.chewuyou.Ui;
+import com.brasatra.chewuyou.mvp.ui.activity.MainActivity;
+import com.brasatra.chewuyou.mvp.ui.activity.home.CouponBuyActivity;
+import com.brasatra.chewuyou.mvp.ui.activity.login.LoginActivity;
+import com.brasatra.chewuyou.mvp.utils.SharedPreferencesHelper;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
+
+/** J6: the driver home, with its banner, coupon grid and repair-shop list from the stand-in, sorted and located. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HomeFragmentTest.AddressBook.class)
+public class HomeFragmentTest {
+
+    /** The host's geocoder, which knows the addresses a test gives it. */
+    @Implements(Geocoder.class)
+    public static class AddressBook {
+        static List<Address> addresses = Collections.emptyList();
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return addresses;
+        }
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void guestSeesCouponsAndShopsSortsByClicksAndDistanceAndIsSentToLogin() {
+        Backend.url();
+        HomeFragment home = openHome();
+        RecyclerView coupons = home.getView().findViewById(R.id.rl_coupon);
+        Ui.waitFor(() -> rows(coupons, R.id.tv_coupon_title).size() == 3);
+        assertEquals(Arrays.asList("洗车券", "保养券", "轮胎券"), rows(coupons, R.id.tv_coupon_title));
+        assertEquals(Arrays.asList("99", "299", "199"), rows(coupons, R.id.tv_money));
+
+        Ui.waitFor(() -> shops(home).size() == 3);
+        assertEquals(Arrays.asList("顺达汽修（光谷店）", "恒通汽车维修中心", "安驰汽车服务"), shops(home));
+
+        // click sort: the seed's clicks are 12, 30 and 5
+        home.getView().findViewById(R.id.tv_sort3).performClick();
+        Ui.waitFor(() -> shops(home).size() == 3 && shops(home).get(0).equals("恒通汽车维修中心"));
+        assertEquals(Arrays.asList("恒通汽车维修中心", "顺达汽修（光谷店）", "安驰汽车服务"), shops(home));
+
+        // pull to refresh takes a fix at 恒通's door and shows its address; the distance sort then puts 安驰 (about 6 km
+        // off) before 顺达 (about 17 km)
+        locateAt(30.6190, 114.2790, "武汉市江汉区建设大道568号");
+        ((SmartRefreshLayout) home.getView().findViewById(R.id.sm_home)).autoRefresh();
+        TextView address = home.getView().findViewById(R.id.tv_location_address);
+        Ui.waitFor(() -> address.getText().length() > 0);
+        assertEquals("武汉市江汉区建设大道568号", address.getText().toString());
+        assertEquals("30.619", SharedPreferencesHelper.getInstance(app, true).getStringValue("USER_LAT"));
+        home.getView().findViewById(R.id.tv_sort2).performClick();
+        Ui.waitFor(() -> shops(home).size() == 3 && shops(home).get(1).equals("安驰汽车服务"));
+        assertEquals(Arrays.asList("恒通汽车维修中心", "安驰汽车服务", "顺达汽修（光谷店）"), shops(home));
+
+        // a coupon without a token leads to login
+        coupons.getChildAt(0).performClick();
+        assertEquals(LoginActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void driverCouponOpensItsPurchaseAndAFailedFixIsReported() throws Exception {
+        SharedPreferencesHelper.getInstance(app, true).putStringValue("USER_TOKEN", Backend.token("13612340001"));
+        String secondId = Backend.post("user/homeinfo", "token", "", "longitude", "0", "latitude", "0")
+                .getAsJsonObject("data").getAsJsonArray("couponlist").get(1).getAsJsonObject().get("id").getAsString();
+        HomeFragment home = openHome();
+        RecyclerView coupons = home.getView().findViewById(R.id.rl_coupon);
+        Ui.waitFor(() -> rows(coupons, R.id.tv_coupon_title).size() == 3);
+        coupons.getChildAt(1).performClick();
+        Intent buy = Ui.nextStarted();
+        assertEquals(CouponBuyActivity.class.getName(), buy.getComponent().getClassName());
+        assertEquals(secondId, buy.getStringExtra("couponID"));
+
+        // location allowed but the host has no position
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS);
+        ((SmartRefreshLayout) home.getView().findViewById(R.id.sm_home)).autoRefresh();
+        TextView address = home.getView().findViewById(R.id.tv_location_address);
+        Ui.waitFor(() -> address.getText().length() > 0);
+        assertEquals("获取位置信息失败", address.getText().toString());
+        assertEquals("设备未授权定位权限或没有网络，请授权后重新进入应用", ShadowToast.getTextOfLatestToast());
+    }
+
+    private HomeFragment openHome() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    private void locateAt(double lat, double lon, String address) {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lon);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        Address line = new Address(Locale.CHINA);
+        line.setAddressLine(0, address);
+        AddressBook.addresses = Collections.singletonList(line);
+    }
+
+    /** The shop titles on the list page that the pager shows. */
+    private static List<String> shops(HomeFragment home) {
+        ViewPager pager = home.getView().findViewById(R.id.vp_home);
+        if (pager.getAdapter() == null) return new ArrayList<>();
+        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        return page == null ? new ArrayList<>() : rows(page.findViewById(R.id.rle_comprehensive), R.id.tv_title);
+    }
+
+    /** The text of one view in each row of a list, laid out on a tall screen. */
+    static List<String> rows(RecyclerView list, int textId) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 8000);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(textId);
+            if (text != null) texts.add(text.getText().toString());
+        }
+        return texts;
+    }
+}
