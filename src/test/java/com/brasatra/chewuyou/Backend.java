@@ -48,4 +48,31 @@ public final class Backend {
         JsonObject login = post("api/login", "mobile", phone, "code", smsCode(phone), "label", "2", "deviceid", "");
         return login.getAsJsonObject("data").get("token").getAsString();
     }
+    /** A driver (logged in by phone) who bought and paid the seed's 350 maintenance coupon: {token, carid, couponid}. */
+    public static String[] paidCoupon(String phone) throws IOException {
+        String token = token(phone);
+        String product = post("user/homeinfo", "token", "").getAsJsonObject("data").getAsJsonArray("couponlist")
+                .get(1).getAsJsonObject().get("id").getAsString();
+        String billno = post("user/couponpay", "token", token, "id", product, "mobile", phone, "carnumber", "鄂A" + phone.substring(6),
+                "carmileage", "12000", "carimage", "", "drivinglicense", "", "comment", "", "paytype", "2")
+                .getAsJsonObject("data").get("billno").getAsString();
+        post("site/alipay", "orderno", billno);
+        JsonObject coupon = post("user/getmyallcoupon", "token", token).getAsJsonObject("data").getAsJsonArray("canusedlists")
+                .get(0).getAsJsonObject();
+        return new String[]{token, coupon.get("carid").getAsString(), coupon.get("id").getAsString()};
+    }
+
+    /** A repair shop's unpaid order on such a coupon, made over the API; returns its id. */
+    public static String repairOrder(String shopToken, String[] coupon, String paymoney) throws IOException {
+        return post("repairshop/createordernew", "token", shopToken, "carid", coupon[1], "couponid", coupon[2], "nowmileage", "12500",
+                "nextmileage", "17500", "carimage", "", "paymoney", paymoney, "costlist", "[]", "comment", "")
+                .getAsJsonObject("data").get("orderid").getAsString();
+    }
+
+    /** The driver pays that order, the test playing the payment provider. */
+    public static void payRepairOrder(String driverToken, String orderId) throws IOException {
+        String billno = post("user/repairpaynew", "token", driverToken, "id", orderId, "paytype", "2")
+                .getAsJsonObject("data").get("billno").getAsString();
+        post("site/alipay", "orderno", billno);
+    }
 }
