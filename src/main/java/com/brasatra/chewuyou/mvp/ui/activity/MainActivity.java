@@ -17,7 +17,7 @@ import com.brasatra.chewuyou.mvp.contract.MainContract;
 import com.brasatra.chewuyou.mvp.presenter.MainPresenter;
 import com.brasatra.chewuyou.mvp.ui.fragment.bill.BillFragment;
 import com.brasatra.chewuyou.mvp.ui.fragment.home.HomeFragment;
-import com.brasatra.chewuyou.mvp.ui.fragment.message.MessageCenterFragment;
+import com.brasatra.chewuyou.mvp.ui.fragment.message.MessageCenterItemFragment;
 import com.brasatra.chewuyou.mvp.ui.fragment.mine.MineFragment;
 import com.brasatra.chewuyou.mvp.utils.XToastUtils;
 
@@ -58,7 +58,7 @@ public class MainActivity extends BaseSuperActivity<MainPresenter> implements Ma
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         new MainTabs(this, new int[]{R.id.rb_home, R.id.rb_bill, R.id.rb_message, R.id.rb_mine}, HomeFragment.newInstance(),
-                BillFragment.newInstance(), MessageCenterFragment.newInstance(), MineFragment.newInstance());
+                BillFragment.newInstance(), MessageCenterItemFragment.newInstance(), MineFragment.newInstance());
     }
 
     @Override

@@ -33,6 +33,8 @@ class MainTabs {
             if (buttonIds[i] == checkedId) index = i;
         }
         Fragment fragment = fragments[index];
+        // RadioGroup.check() reports the change more than once; a second add before the commit runs would throw
+        if (fragment == current) return;
         FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
         if (!fragment.isAdded()) {
             transaction.add(R.id.fl_container, fragment);
