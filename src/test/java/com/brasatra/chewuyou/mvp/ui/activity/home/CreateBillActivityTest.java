@@ -145,6 +145,7 @@ public class CreateBillActivityTest {
 
     /** Taps the car photo, plays the camera app writing a JPEG to the given output, and waits for the upload. */
     private byte[] takePhoto(CreateBillActivity bill) throws Exception {
+        Ui.freshFileProvider();
         bill.im_car1.performClick();
         Intent camera = Ui.nextStarted();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());

@@ -64,6 +64,7 @@ public class RepairInformationActivityTest {
             assertEquals("13900000001", ((TextView) profile.findViewById(R.id.tv_phone)).getText().toString());
 
             // avatar: camera, then crop, then upload
+            Ui.freshFileProvider();
             profile.findViewById(R.id.iv_head_portrait).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_photo).performClick();
             Intent camera = Ui.nextStarted();
