@@ -89,12 +89,18 @@ public class CreateBillActivityTest {
     }
 
     @Test
-    public void createNeedsMileageAndAnUploadedPhoto() throws Exception {
+    public void deletedRowLeavesTheTotalAndCreateNeedsMileageAndAPhoto() throws Exception {
         String[] coupon = Backend.paidCoupon("13611110002");
         login("13900000001");
         CreateBillActivity bill = scan("{\"carid\":\"" + coupon[1] + "\",\"couponid\":\"" + coupon[2] + "\"}");
         Ui.waitFor(() -> bill.tv_car_id.getText().length() > 0);
         row(bill, 0, R.id.tv_money).setText("100");
+        bill.rvPayMoney.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_add_pay).performClick();
+        Ui.waitFor(() -> bill.rvPayMoney.findViewHolderForAdapterPosition(1) != null);
+        row(bill, 1, R.id.tv_money).setText("50");
+        assertEquals("￥150.0", bill.tv_money.getText().toString());
+        bill.rvPayMoney.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_delete_pay).performClick();
+        assertEquals("￥100.0", bill.tv_money.getText().toString());   // a deleted row leaves the total
 
         bill.findViewById(R.id.bt_create).performClick();
         assertEquals("请输入本次里程", ShadowToast.getTextOfLatestToast());
