@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brasatra.chewuyou.Backend;
 import com.brasatra.chewuyou.R;
+import com.brasatra.chewuyou.Photos;
 import com.brasatra.chewuyou.Ui;
 import com.brasatra.chewuyou.mvp.ui.activity.RepairMainActivity;
 import com.brasatra.chewuyou.mvp.ui.activity.bill.RepairPayBillActivity;
@@ -151,7 +152,7 @@ public class CreateBillActivityTest {
 
     /** Taps the car photo, plays the camera app writing a JPEG to the given output, and waits for the upload. */
     private byte[] takePhoto(CreateBillActivity bill) throws Exception {
-        Ui.freshFileProvider();
+        Photos.forgetFolders();
         bill.im_car1.performClick();
         Intent camera = Ui.nextStarted();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());

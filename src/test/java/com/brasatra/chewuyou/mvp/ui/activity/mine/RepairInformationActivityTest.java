@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.brasatra.chewuyou.Backend;
 import com.brasatra.chewuyou.R;
+import com.brasatra.chewuyou.Photos;
 import com.brasatra.chewuyou.Ui;
 import com.brasatra.chewuyou.mvp.ui.activity.RepairMainActivity;
 import com.brasatra.chewuyou.mvp.utils.SharedPreferencesHelper;
@@ -64,7 +65,7 @@ public class RepairInformationActivityTest {
             assertEquals("13900000001", ((TextView) profile.findViewById(R.id.tv_phone)).getText().toString());
 
             // avatar: camera, then crop, then upload
-            Ui.freshFileProvider();
+            Photos.forgetFolders();
             profile.findViewById(R.id.iv_head_portrait).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_photo).performClick();
             Intent camera = Ui.nextStarted();
