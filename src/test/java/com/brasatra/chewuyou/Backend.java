@@ -48,4 +48,12 @@ public final class Backend {
         JsonObject login = post("api/login", "mobile", phone, "code", smsCode(phone), "label", "2", "deviceid", "");
         return login.getAsJsonObject("data").get("token").getAsString();
     }
+
+    /** A dealer's order of the home list's coupon number index, placed as the purchase screen places it; returns the bill number to pay. */
+    public static String dealerCouponOrder(String token, int index, String mobile, String carNumber) throws IOException {
+        String id = post("cardealer/homeinfo", "token", token).getAsJsonObject("data").getAsJsonArray("couponlist")
+                .get(index).getAsJsonObject().get("id").getAsString();
+        return post("cardealer/couponpay", "token", token, "id", id, "mobile", mobile, "carnumber", carNumber, "carmileage", "1000",
+                "comment", "", "paytype", "2").getAsJsonObject("data").get("billno").getAsString();
+    }
 }

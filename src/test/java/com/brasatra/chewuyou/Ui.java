@@ -33,4 +33,14 @@ public final class Ui {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
+
+    /** The text of view id in each row that the list shows, once it shows rows. */
+    public static java.util.List<String> texts(androidx.recyclerview.widget.RecyclerView list, int id) {
+        waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(id) != null);
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((android.widget.TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+        }
+        return texts;
+    }
 }

@@ -89,7 +89,7 @@ public class CouponPresenter extends BasePresenter<CouponContract.Model,  Coupon
 
     /**
      * Car coupons use the same CouponBean type as the user list but arrive through
-     * getCarCouponSuccess. This keeps the two lists separate in the view.
+     * getCarCouponSuccess, which shows them the same way.
      */
     public void getCarCoupon(String token){
         Map<String, RequestBody> map = new HashMap<>();

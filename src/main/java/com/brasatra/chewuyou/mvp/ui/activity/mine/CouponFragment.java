@@ -244,6 +244,6 @@ public class CouponFragment extends BaseSuperFragment<CouponPresenter> implement
 
     @Override
     public void getCarCouponSuccess(CouponBean bean) {
-
+        getUserCouponSuccess(bean);
     }
 }
