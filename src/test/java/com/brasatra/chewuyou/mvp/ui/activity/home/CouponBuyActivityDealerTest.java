@@ -15,6 +15,7 @@ import com.brasatra.chewuyou.Backend;
 import com.brasatra.chewuyou.R;
 import com.brasatra.chewuyou.Ui;
 import com.brasatra.chewuyou.mvp.ui.activity.ShopMainActivity;
+import com.brasatra.chewuyou.mvp.ui.activity.login.LoginActivity;
 import com.brasatra.chewuyou.mvp.utils.SharedPreferencesHelper;
 
 import org.junit.Test;
@@ -48,6 +49,15 @@ public class CouponBuyActivityDealerTest {
 
         buy.findViewById(R.id.bt_buy_coupon).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debouncer is static: leave it open for the next test
+        assertTrue(buy.isFinishing());
+    }
+
+    @Test
+    public void unknownCouponSendsTheDealerToLogin() throws Exception {
+        SharedPreferencesHelper.getInstance(app, true).putStringValue("USER_TOKEN", Backend.token("13700000001"));
+        CouponBuyActivity buy = Robolectric.buildActivity(CouponBuyActivity.class,
+                new Intent(app, CouponBuyActivity.class).putExtra("couponID", "no-such-coupon")).setup().get();
+        assertEquals(LoginActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
         assertTrue(buy.isFinishing());
     }
 }

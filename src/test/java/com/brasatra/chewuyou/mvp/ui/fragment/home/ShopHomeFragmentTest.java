@@ -11,6 +11,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** J6 for a dealer: member-price coupons, the repair-shop list in its three orders, the tiles and search (J24). */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +101,16 @@ public class ShopHomeFragmentTest {
         ((EditText) search.findViewById(R.id.et_input_content)).setText("保养");
         search.findViewById(R.id.tv_scan).performClick();
         assertEquals(Arrays.asList("顺达汽修（光谷店）", "安驰汽车服务"), Ui.texts(search.findViewById(R.id.recycle_view), R.id.tv_title));
+    }
+
+    @Test
+    public void noFixShowsLocationFailure() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS);
+        ((SmartRefreshLayout) main.findViewById(R.id.sm_home)).autoRefresh();
+        TextView location = main.findViewById(R.id.tv_location_address);
+        Ui.waitFor(() -> "获取位置信息失败".equals(location.getText().toString()));
+        assertEquals("设备未授权定位权限或没有网络，请授权后重新进入应用", ShadowToast.getTextOfLatestToast());
     }
 
     private RecyclerView list() {
