@@ -120,8 +120,17 @@ public class CouponPayActivityTest {
         assertEquals(0, Backend.post("user/getmycarnew", "token", token).getAsJsonObject("data").getAsJsonArray("lists").size());
     }
 
+    /** A driver's paid coupon of the home screen's first kind, bought over the API with the test as the provider. */
+    public static void buyPaid(String token, String phone, String carNumber) throws Exception {
+        String id = Backend.post("user/homeinfo", "token", token).getAsJsonObject("data").getAsJsonArray("couponlist")
+                .get(0).getAsJsonObject().get("id").getAsString();
+        JsonObject order = Backend.post("user/couponpay", "token", token, "id", id, "mobile", phone, "carnumber", carNumber,
+                "carmileage", "8000", "carimage", "", "drivinglicense", "", "comment", "", "paytype", "2").getAsJsonObject("data");
+        Backend.post("site/alipay", "orderno", order.get("billno").getAsString());
+    }
+
     /** A file the stand-in serves, saved locally as a picked photo would be. */
-    static File download(String path) throws Exception {
+    public static File download(String path) throws Exception {
         File file = File.createTempFile("photo", ".png");
         try (InputStream in = new URL(Backend.url() + path).openStream()) {
             Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
