@@ -41,8 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class BillPayActivityTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
-
     /** A driver with a bill of 300 from the repair shop, less the coupon's 40; returns the bill id. */
     private static String billFor(String phone, String carNumber) throws Exception {
         String token = Backend.token(phone);
@@ -129,7 +127,8 @@ public class BillPayActivityTest {
     }
 
     /** WeChat hands its answer to the app's pay-result screen through the SDK's own intent; returns what that screen starts. */
-    private Intent weChatAnswers(int errCode) {
+    public static Intent weChatAnswers(int errCode) {
+        Application app = RuntimeEnvironment.getApplication();
         PayResp resp = new PayResp();
         resp.errCode = errCode;
         Bundle bundle = new Bundle();

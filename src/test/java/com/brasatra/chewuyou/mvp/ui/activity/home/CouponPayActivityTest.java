@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.brasatra.chewuyou.Backend;
 import com.brasatra.chewuyou.R;
 import com.brasatra.chewuyou.Ui;
+import com.brasatra.chewuyou.mvp.ui.activity.bill.BillPayActivityTest;
 import com.brasatra.chewuyou.mvp.ui.activity.mine.CouponBaseActivity;
 import com.brasatra.chewuyou.shadows.ShadowPaidPayTask;
 import com.google.gson.JsonObject;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J9: the driver fills in the car, uploads its photo and pays for the coupon; J9b: the pay-success page. */
@@ -92,6 +94,25 @@ public class CouponPayActivityTest {
         assertEquals("鄂A12345", car.get("carnumber").getAsString());
         assertEquals("15000", car.get("carmileage").getAsString());
         assertEquals(Backend.url() + "files/", car.get("carimage").getAsString().replaceAll("[^/]+$", ""));
+    }
+
+    @Test
+    public void weChatPaidCouponShowsPaySuccess() throws Exception {
+        String phone = "13612340903";
+        String token = Backend.token(phone);
+        CouponPayActivity pay = openPay(token);
+        fill(pay, phone, "鄂A 90903", "900");
+        pay.findViewById(R.id.cb_wx_agree).performClick();
+        pay.findViewById(R.id.bt_pay).performClick();
+        // the SDK logs the request it could not hand to WeChat
+        Ui.waitFor(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("sendReq")));
+
+        Intent success = BillPayActivityTest.weChatAnswers(0);
+        assertEquals(PaySuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertNull(success.getStringExtra("type"));
+        Backend.post("site/wxpay", "orderno", success.getStringExtra("orderNo"));
+        assertEquals("鄂A90903", Backend.post("user/getmycarnew", "token", token).getAsJsonObject("data")
+                .getAsJsonArray("lists").get(0).getAsJsonObject().get("carnumber").getAsString());
     }
 
     @Test
