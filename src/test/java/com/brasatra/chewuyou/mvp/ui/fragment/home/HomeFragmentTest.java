@@ -66,9 +66,9 @@ public class HomeFragmentTest {
         Backend.url();
         HomeFragment home = openHome();
         RecyclerView coupons = home.getView().findViewById(R.id.rl_coupon);
-        Ui.waitFor(() -> rows(coupons, R.id.tv_coupon_title).size() == 3);
-        assertEquals(Arrays.asList("洗车券", "保养券", "轮胎券"), rows(coupons, R.id.tv_coupon_title));
-        assertEquals(Arrays.asList("99", "299", "199"), rows(coupons, R.id.tv_money));
+        Ui.waitFor(() -> Ui.rows(coupons, R.id.tv_coupon_title).size() == 3);
+        assertEquals(Arrays.asList("洗车券", "保养券", "轮胎券"), Ui.rows(coupons, R.id.tv_coupon_title));
+        assertEquals(Arrays.asList("99", "299", "199"), Ui.rows(coupons, R.id.tv_money));
 
         Ui.waitFor(() -> shops(home).size() == 3);
         assertEquals(Arrays.asList("顺达汽修（光谷店）", "恒通汽车维修中心", "安驰汽车服务"), shops(home));
@@ -102,7 +102,7 @@ public class HomeFragmentTest {
                 .getAsJsonObject("data").getAsJsonArray("couponlist").get(1).getAsJsonObject().get("id").getAsString();
         HomeFragment home = openHome();
         RecyclerView coupons = home.getView().findViewById(R.id.rl_coupon);
-        Ui.waitFor(() -> rows(coupons, R.id.tv_coupon_title).size() == 3);
+        Ui.waitFor(() -> Ui.rows(coupons, R.id.tv_coupon_title).size() == 3);
         coupons.getChildAt(1).performClick();
         Intent buy = Ui.nextStarted();
         assertEquals(CouponBuyActivity.class.getName(), buy.getComponent().getClassName());
@@ -143,18 +143,6 @@ public class HomeFragmentTest {
         ViewPager pager = home.getView().findViewById(R.id.vp_home);
         if (pager.getAdapter() == null) return new ArrayList<>();
         View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
-        return page == null ? new ArrayList<>() : rows(page.findViewById(R.id.rle_comprehensive), R.id.tv_title);
-    }
-
-    /** The text of one view in each row of a list, laid out on a tall screen. */
-    static List<String> rows(RecyclerView list, int textId) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 8000);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(textId);
-            if (text != null) texts.add(text.getText().toString());
-        }
-        return texts;
+        return page == null ? new ArrayList<>() : Ui.rows(page.findViewById(R.id.rle_comprehensive), R.id.tv_title);
     }
 }
