@@ -79,6 +79,7 @@ public class RepairInfoActivityTest {
         // no map app on this host (the buttons take one tap per main-loop turn)
         shadowOf(Looper.getMainLooper()).idle();
         info.findViewById(R.id.iv_location).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请安装高德地图客户端", ShadowToast.getTextOfLatestToast());
     }
 
