@@ -34,6 +34,7 @@ public class MyWebViewActivityTest {
         main.findViewById(R.id.rb_mine).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.tv_about).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next tap only after this
         Intent about = Ui.nextStarted();
         assertEquals(MyWebViewActivity.class.getName(), about.getComponent().getClassName());
 

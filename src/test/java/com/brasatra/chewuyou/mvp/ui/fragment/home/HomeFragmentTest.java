@@ -86,6 +86,7 @@ public class HomeFragmentTest {
         Ui.waitFor(() -> address.getText().length() > 0);
         assertEquals("武汉市江汉区建设大道568号", address.getText().toString());
         assertEquals("30.619", SharedPreferencesHelper.getInstance(app, true).getStringValue("USER_LAT"));
+        Ui.waitFor(() -> shops(home).size() == 3); // the refreshed list, before a second request races it
         home.getView().findViewById(R.id.tv_sort2).performClick();
         Ui.waitFor(() -> shops(home).size() == 3 && shops(home).get(1).equals("安驰汽车服务"));
         assertEquals(Arrays.asList("恒通汽车维修中心", "安驰汽车服务", "顺达汽修（光谷店）"), shops(home));
