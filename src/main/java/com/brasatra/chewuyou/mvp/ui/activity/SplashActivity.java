@@ -46,6 +46,7 @@ public class SplashActivity extends BaseSuperActivity<SplashPresenter> implement
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        mPresenter.phone();
         handleAgreement();
     }
 

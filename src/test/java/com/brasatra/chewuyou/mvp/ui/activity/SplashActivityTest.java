@@ -45,6 +45,8 @@ public class SplashActivityTest {
         assertFalse(dialog.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(MainActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
+        // the stand-in's customer service number, which the info pages call, is stored at the start
+        assertEquals("400-820-1234", SharedPreferencesHelper.getInstance(app, true).getStringValue("KEY_PHONE"));
 
         // the driver main screen itself comes up with its home tab
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
