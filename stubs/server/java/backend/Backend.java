@@ -845,23 +845,21 @@ final class Backend {
         coupons.get(o.couponId).state = "0";
     }
 
-    /** 今日订单（不含已撤销）：数量与已付款金额 */
+    /** 今日订单（不含已撤销）：数量；allmoney 是账户余额，与 getallbalance 的 paymoney 相同 */
     private Object todayOrders(User shop) {
         int all = 0, paid = 0;
-        BigDecimal money = BigDecimal.ZERO;
         List<Object> lists = new ArrayList<>();
         for (RepairOrder o : repairOrders.values()) {
             if (shop.id.equals(o.shopId) && LocalDate.now().equals(o.day) && !"2".equals(o.status)) {
                 all++;
                 if ("1".equals(o.status)) {
                     paid++;
-                    money = money.add(o.paymoney);
                 }
                 lists.add(0, billRow(o));
             }
         }
         return obj("allcount", String.valueOf(all), "paycount", String.valueOf(paid), "unpaycount", String.valueOf(all - paid),
-                "allmoney", m(money), "lists", lists);
+                "allmoney", m(shop.cash.add(shop.coupon)), "lists", lists);
     }
 
     private Object balance(User shop) {

@@ -7,6 +7,7 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jess.arms.di.component.AppComponent;
@@ -59,6 +60,15 @@ public class MainActivity extends BaseSuperActivity<MainPresenter> implements Ma
     public void initData(@Nullable Bundle savedInstanceState) {
         new MainTabs(this, new int[]{R.id.rb_home, R.id.rb_bill, R.id.rb_message, R.id.rb_mine}, HomeFragment.newInstance(),
                 BillFragment.newInstance(), MessageCenterItemFragment.newInstance(), MineFragment.newInstance());
+    }
+
+    /** HomeFragment asks for the camera through this activity (ActivityCompat): the answer is handed on to the fragments. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
     }
 
     @Override

@@ -49,6 +49,7 @@ public class SelectActivity extends BaseSuperActivity<SelectPresenter> implement
             case R.id.rl_user:
                 ARouter.getInstance()
                         .build("/mine/activity_personal_profile")
+                        .withBoolean("fromSelect", true)
                         .navigation();
                 break;
 

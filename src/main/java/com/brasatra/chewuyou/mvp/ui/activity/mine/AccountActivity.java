@@ -149,7 +149,7 @@ public class AccountActivity extends BaseSuperActivity<AccountPresenter> impleme
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
                 ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(mContext);
-                colorTransitionPagerTitleView.setNormalColor(R.color.qmui_config_color_gray_1);
+                colorTransitionPagerTitleView.setNormalColor(getResources().getColor(R.color.qmui_config_color_gray_1));
                 colorTransitionPagerTitleView.setSelectedColor(getResources().getColor(R.color.c_select_color));
                 colorTransitionPagerTitleView.setText(arrayList.get(index).toString());
                 colorTransitionPagerTitleView.setOnClickListener(new View.OnClickListener() {

@@ -117,7 +117,7 @@ public class CouponBaseActivity extends BaseSuperActivity {
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
                 ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(mContext);
-                colorTransitionPagerTitleView.setNormalColor(R.color.qmui_config_color_gray_1);
+                colorTransitionPagerTitleView.setNormalColor(getResources().getColor(R.color.qmui_config_color_gray_1));
                 colorTransitionPagerTitleView.setSelectedColor(getResources().getColor(R.color.c_select_color));
                 colorTransitionPagerTitleView.setText(arrayList.get(index).toString());
                 colorTransitionPagerTitleView.setOnClickListener(new View.OnClickListener() {

@@ -1,6 +1,7 @@
 package com.brasatra.chewuyou.mvp.ui.activity.mine;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -148,6 +149,10 @@ public class PersonInformationActivity extends BaseSuperActivity<PersonInformati
     public void setUserInfoSuccess() {
         XToastUtils.showShortToast("信息提交成功！");
         finish();
+        // from the role choice the driver goes on to the main screen, as the repair-shop and dealer forms do
+        if (getIntent().getBooleanExtra("fromSelect", false)) {
+            ARouter.getInstance().build("/activity/main").navigation();
+        }
     }
 
     @Override

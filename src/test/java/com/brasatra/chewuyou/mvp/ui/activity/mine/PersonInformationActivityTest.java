@@ -5,6 +5,7 @@ import static com.brasatra.chewuyou.mvp.ui.activity.mine.Form.type;
 import static com.brasatra.chewuyou.mvp.ui.activity.mine.Form.uploaded;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -16,6 +17,7 @@ import com.brasatra.chewuyou.Backend;
 import com.brasatra.chewuyou.Photos;
 import com.brasatra.chewuyou.R;
 import com.brasatra.chewuyou.Ui;
+import com.brasatra.chewuyou.mvp.ui.activity.MainActivity;
 import com.brasatra.chewuyou.mvp.ui.activity.login.SelectActivity;
 import com.brasatra.chewuyou.mvp.utils.SharedPreferencesHelper;
 import com.google.gson.JsonObject;
@@ -53,15 +55,21 @@ public class PersonInformationActivityTest {
 
         Ui.waitFor(profile::isFinishing);
         assertEquals("信息提交成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals(MainActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
         JsonObject user = Backend.post("user/getuser", "token", token).getAsJsonObject("data");
         assertEquals("张三", user.get("username").getAsString());
         assertArrayEquals(FACE, Photos.fetch(user.get("logo").getAsString()));
     }
 
     @Test
-    public void refusedPermissionsThenAGalleryPick() throws Exception {
+    public void fromTheMinePageRefusedPermissionsThenAGalleryPick() throws Exception {
         String token = Backend.token("13655504002");
-        PersonInformationActivity profile = open(token);
+        Backend.post("user/setuserinfo", "token", token, "logo", "", "username", "车主4002");
+        SharedPreferencesHelper.getInstance(app, true).putStringValue("USER_TOKEN", token);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.rb_mine);
+        click(main, R.id.tv_personal_center);
+        PersonInformationActivity profile = Robolectric.buildActivity(PersonInformationActivity.class, Ui.nextStarted()).setup().get();
         click(profile, R.id.iv_head_portrait);
         Photos.deny(profile);
         assertEquals("您还未开启摄像头和读取权限", ShadowToast.getTextOfLatestToast());
@@ -71,8 +79,10 @@ public class PersonInformationActivityTest {
         Photos.choose(R.id.tv_photo);
         Photos.gallery(profile, FACE);
         uploaded();
+        shadowOf(app).clearNextStartedActivities();
         click(profile, R.id.bt_user_save);
         Ui.waitFor(profile::isFinishing);
+        assertNull(shadowOf(app).getNextStartedActivity()); // back to the Mine page
         JsonObject user = Backend.post("user/getuser", "token", token).getAsJsonObject("data");
         assertArrayEquals(FACE, Photos.fetch(user.get("logo").getAsString()));
     }

@@ -7,10 +7,12 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,6 +28,7 @@ import com.brasatra.chewuyou.mvp.ui.activity.home.CouponBuyActivity;
 import com.brasatra.chewuyou.mvp.ui.activity.login.LoginActivity;
 import com.brasatra.chewuyou.mvp.utils.SharedPreferencesHelper;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** J6: the driver home, with its banner, coupon grid and repair-shop list from the stand-in, sorted and located. */
@@ -117,6 +121,27 @@ public class HomeFragmentTest {
         Ui.waitFor(() -> address.getText().length() > 0);
         assertEquals("获取位置信息失败", address.getText().toString());
         assertEquals("设备未授权定位权限或没有网络，请授权后重新进入应用", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void scanAsksForTheCameraThenOpensTheScannerOrSaysItIsOff() {
+        Backend.url();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.iv_index_scan).performClick();
+        answerCamera(main, PackageManager.PERMISSION_GRANTED);
+        assertEquals(CaptureActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
+
+        main.findViewById(R.id.iv_index_scan).performClick();
+        answerCamera(main, PackageManager.PERMISSION_DENIED);
+        assertEquals("您未开启相机权限！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The user answers Android's camera question, which the activity was asked. */
+    private static void answerCamera(MainActivity main, int result) {
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertEquals(Arrays.asList(Manifest.permission.CAMERA), Arrays.asList(asked.requestedPermissions));
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{result});
     }
 
     private HomeFragment openHome() {

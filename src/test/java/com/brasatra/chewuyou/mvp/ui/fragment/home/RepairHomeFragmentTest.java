@@ -22,6 +22,7 @@ import com.brasatra.chewuyou.mvp.ui.activity.bill.RepairPayBillActivity;
 import com.brasatra.chewuyou.mvp.ui.activity.bill.RepairSuccessBillActivity;
 import com.brasatra.chewuyou.mvp.ui.activity.webview.MyWebActivity;
 import com.brasatra.chewuyou.mvp.utils.SharedPreferencesHelper;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,7 +45,7 @@ public class RepairHomeFragmentTest {
     }
 
     @Test
-    public void todaysCountsMoneyAndOrdersOpenByStatus() throws Exception {
+    public void todaysCountsBalanceAndOrdersOpenByStatus() throws Exception {
         // this shop (second of the seed) is billed by this test alone
         String shop = login("13900000002");
         String[] unpaidCoupon = Backend.paidCoupon("13622220001");
@@ -58,7 +59,11 @@ public class RepairHomeFragmentTest {
         Ui.waitFor(() -> all.getText().toString().equals("全部(2)"));
         assertEquals("已付款(1)", ((TextView) main.findViewById(R.id.tv_repair_already)).getText().toString());
         assertEquals("待付款(1)", ((TextView) main.findViewById(R.id.tv_later)).getText().toString());
-        assertEquals("420.00", ((TextView) main.findViewById(R.id.tv_all_money)).getText().toString());
+        // 账户余额 is the shop's balance, the figure of My account: the paid 420, then nothing after a cash-out
+        TextView balance = main.findViewById(R.id.tv_all_money);
+        assertEquals("420.00", balance.getText().toString());
+        assertEquals("420.00", Backend.post("repairshop/getallbalance", "token", shop).getAsJsonObject("data")
+                .getAsJsonObject("balance").get("paymoney").getAsString());
 
         RecyclerView list = main.findViewById(R.id.rl_home);
         Ui.waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
@@ -70,6 +75,11 @@ public class RepairHomeFragmentTest {
         open = Ui.nextStarted();
         assertEquals(RepairPayBillActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(unpaid, open.getStringExtra("billID"));
+
+        Backend.post("repairshop/createcashoutorder", "token", shop);
+        ((SmartRefreshLayout) main.findViewById(R.id.sm_home)).autoRefresh();
+        Ui.waitFor(() -> balance.getText().toString().equals("0.00"));
+        assertEquals("全部(2)", all.getText().toString());
     }
 
     @Test
