@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -22,6 +21,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.brasatra.chewuyou.Backend;
+import com.brasatra.chewuyou.Photos;
 import com.brasatra.chewuyou.R;
 import com.brasatra.chewuyou.Ui;
 import com.brasatra.chewuyou.mvp.ui.activity.ShopMainActivity;
@@ -31,7 +31,6 @@ import com.google.gson.JsonObject;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Arrays;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -42,7 +41,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -103,10 +101,7 @@ public class ShopInformationActivityTest {
         SharedPreferencesHelper.getInstance(app, true).putStringValue("USER_TOKEN", Backend.token("13700000001"));
         ShopInformationActivity profile = Robolectric.buildActivity(ShopInformationActivity.class).setup().get();
         profile.findViewById(R.id.iv_head_portrait).performClick();
-        ShadowActivity.PermissionsRequest asked = shadowOf(profile).getLastRequestedPermission();
-        int[] denied = new int[asked.requestedPermissions.length];
-        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
-        profile.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+        Photos.deny(profile);
         Dialog tips = ShadowDialog.getLatestDialog();
         assertEquals("您还未开启摄像头和读取权限", ((TextView) tips.findViewById(R.id.tv_content)).getText().toString());
         tips.findViewById(R.id.tv_confirm).performClick();

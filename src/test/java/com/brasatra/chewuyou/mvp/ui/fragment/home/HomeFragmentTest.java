@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brasatra.chewuyou.Backend;
+import com.brasatra.chewuyou.Photos;
 import com.brasatra.chewuyou.R;
 import com.brasatra.chewuyou.Ui;
 import com.brasatra.chewuyou.mvp.ui.activity.MainActivity;
@@ -128,20 +129,22 @@ public class HomeFragmentTest {
         Backend.url();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.iv_index_scan).performClick();
-        answerCamera(main, PackageManager.PERMISSION_GRANTED);
+        ShadowActivity.PermissionsRequest asked = cameraAsked(main);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(CaptureActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
 
         main.findViewById(R.id.iv_index_scan).performClick();
-        answerCamera(main, PackageManager.PERMISSION_DENIED);
+        cameraAsked(main);
+        Photos.deny(main);
         assertEquals("您未开启相机权限！", ShadowToast.getTextOfLatestToast());
     }
 
-    /** The user answers Android's camera question, which the activity was asked. */
-    private static void answerCamera(MainActivity main, int result) {
+    /** Android's camera question, which the activity was asked. */
+    private static ShadowActivity.PermissionsRequest cameraAsked(MainActivity main) {
         shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         assertEquals(Arrays.asList(Manifest.permission.CAMERA), Arrays.asList(asked.requestedPermissions));
-        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{result});
+        return asked;
     }
 
     private HomeFragment openHome() {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brasatra.chewuyou.Backend;
+import com.brasatra.chewuyou.Photos;
 import com.brasatra.chewuyou.R;
 import com.brasatra.chewuyou.Ui;
 import com.brasatra.chewuyou.mvp.ui.activity.RepairMainActivity;
@@ -30,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J18: the repair shop's home dashboard (today's orders) and its tiles. */
@@ -104,19 +104,11 @@ public class RepairHomeFragmentTest {
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
         RepairMainActivity main = Robolectric.buildActivity(RepairMainActivity.class).setup().get();
         main.findViewById(R.id.ll_create_order).performClick();
-        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
-        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied(asked.requestedPermissions.length));
-        shadowOf(Looper.getMainLooper()).idle();
+        Photos.deny(main);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.tv_confirm).performClick();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Ui.nextStarted().getAction());
-    }
-
-    private static int[] denied(int n) {
-        int[] results = new int[n];
-        java.util.Arrays.fill(results, android.content.pm.PackageManager.PERMISSION_DENIED);
-        return results;
     }
 
     private String login(String phone) throws Exception {
