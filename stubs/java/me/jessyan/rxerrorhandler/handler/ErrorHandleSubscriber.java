@@ -1,4 +1,4 @@
-// Stand-in for RxErrorHandler's ErrorHandleSubscriber (me.jessyan.rxerrorhandler is not served): subclasses override only onNext.
+// Stand-in for RxErrorHandler's ErrorHandleSubscriber (me.jessyan.rxerrorhandler is not served): subclasses override onNext, and onError where they answer a failure themselves.
 package me.jessyan.rxerrorhandler.handler;
 
 import io.reactivex.Observer;

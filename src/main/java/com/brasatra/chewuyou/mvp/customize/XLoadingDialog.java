@@ -20,11 +20,10 @@ public class XLoadingDialog extends Dialog {
     }
 
     /**
-     * One shared instance, tied to the first context passed in, until release() clears it. Later
-     * contexts are ignored.
+     * One shared instance, tied to the last context passed in: another context gets a new dialog.
      */
     public static XLoadingDialog with(Context context) {
-        if (dialog == null) {
+        if (dialog == null || dialog.getOwnerActivity() != context) {
             dialog = new XLoadingDialog(context);
         }
         return dialog;

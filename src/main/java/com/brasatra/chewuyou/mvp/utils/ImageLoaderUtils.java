@@ -250,7 +250,7 @@ public class ImageLoaderUtils {
      */
     public static File getCacheFileTo4x(Context context, String url) {
         // get() waits until the file is fetched or found in cache, and Glide rejects it on the
-        // main thread. Any failure, including interruption, is printed and gives null.
+        // main thread. Any failure is printed and gives null; an interruption keeps the thread's flag.
         try {
             FutureTarget<File> target = Glide.with(context)
                     .downloadOnly()
@@ -258,6 +258,9 @@ public class ImageLoaderUtils {
                     .submit();
             return target.get();
         } catch (Exception ex) {
+            if (ex instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             ex.printStackTrace();
         }
         return null;
@@ -275,6 +278,9 @@ public class ImageLoaderUtils {
                     .downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
             return target.get();
         } catch (Exception ex) {
+            if (ex instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             ex.printStackTrace();
         }
         return null;

@@ -14,11 +14,11 @@ public class MyQBadgeViewUtils {
     private Context context;
 
     /**
-     * The first caller's context is kept for all later calls; later context arguments are ignored.
+     * Kept for the last caller's context; another context gets a new instance.
      */
     public static MyQBadgeViewUtils getMyQBadgeViewUtilsInstance(Context context) {
 
-        if ( myQBadgeViewUtils == null ) {
+        if ( myQBadgeViewUtils == null || myQBadgeViewUtils.context != context ) {
             myQBadgeViewUtils = new MyQBadgeViewUtils(context);
         }
 

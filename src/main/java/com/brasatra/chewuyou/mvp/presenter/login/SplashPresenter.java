@@ -64,6 +64,13 @@ public class SplashPresenter extends BasePresenter<SplashContract.Model, SplashC
                         }
 
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        // A transport failure goes to the error handler and on to the view as well.
+                        super.onError(t);
+                        mRootView.getPositionFail();
+                    }
                 });
     }
 

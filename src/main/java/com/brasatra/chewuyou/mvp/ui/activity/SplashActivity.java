@@ -27,6 +27,8 @@ import me.jessyan.autosize.AutoSize;
  *************************************************************************/
 public class SplashActivity extends BaseSuperActivity<SplashPresenter> implements SplashContract.View, AgreementDialog.OnClickItemListener {
     private String token;
+    // Posts the delayed start; onDestroy removes what is still pending.
+    private final Handler handler = new Handler();
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
@@ -58,7 +60,7 @@ public class SplashActivity extends BaseSuperActivity<SplashPresenter> implement
     //处理隐私协议弹框
     private void handleAgreement() {
         if (checkAgreement()) {
-            new Handler().postDelayed(this::enterHomeActivity, 3000);
+            handler.postDelayed(this::enterHomeActivity, 3000);
         } else {
             initDialog();
         }
@@ -88,11 +90,17 @@ public class SplashActivity extends BaseSuperActivity<SplashPresenter> implement
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     //隐私协议同意
     @Override
     public void onAgree() {
         PushAgent.getInstance(this).onAppStart();
-        new Handler().postDelayed(this::enterHomeActivity, 3000);
+        handler.postDelayed(this::enterHomeActivity, 3000);
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.os.Looper;
 import com.brasatra.chewuyou.Backend;
 import com.brasatra.chewuyou.R;
 import com.brasatra.chewuyou.Ui;
+import com.brasatra.chewuyou.app.constant.Constant;
 import com.brasatra.chewuyou.app.utils.MyPreferences;
 import com.brasatra.chewuyou.mvp.utils.SharedPreferencesHelper;
 
@@ -65,6 +66,15 @@ public class SplashActivityTest {
         Backend.url();
         assertEquals(MainActivity.class.getName(), startWithToken("no-such-token"));
         assertEquals("", SharedPreferencesHelper.getInstance(app, true).getStringValue("USER_TOKEN"));
+
+        // with no backend answering at all, the start goes on the same way
+        String domain = Constant.APP_DOMAIN;
+        Constant.APP_DOMAIN = "http://127.0.0.1:1/";
+        try {
+            assertEquals(MainActivity.class.getName(), startWithToken("some-token"));
+        } finally {
+            Constant.APP_DOMAIN = domain;
+        }
     }
 
     @Test

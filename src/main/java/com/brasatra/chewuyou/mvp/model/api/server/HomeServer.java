@@ -122,9 +122,8 @@ public interface HomeServer {
 
     /**
      * Takes no map and declares a raw BaseResponse, so nothing typed comes back. The path sits
-     * under site/ rather than a role prefix.
+     * under site/ rather than a role prefix; with no parts it is a plain POST, not a multipart one.
      */
-    @Multipart
     @POST("site/alipay")
     Observable<BaseResponse> userPayTest();
 

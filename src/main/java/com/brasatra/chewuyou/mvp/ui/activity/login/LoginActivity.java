@@ -331,6 +331,9 @@ public class LoginActivity extends BaseSuperActivity<LoginPresenter> implements 
         if (!XEmptyUtils.isEmpty(tvUserAgreement)) {
             tvUserAgreement.setMovementMethod(null);
         }
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
     }
 
     @Override

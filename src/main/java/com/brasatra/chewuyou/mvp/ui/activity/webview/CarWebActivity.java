@@ -103,11 +103,13 @@ public class CarWebActivity extends BaseSuperActivity {
         mWvService.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
-                // newProgress runs from 0 to 100. The bar is hidden at 100 and nothing here shows
-                // it again, so later loads in this WebView show no progress.
+                // newProgress runs from 0 to 100. The bar is hidden at 100 and shown again while a
+                // later load in this WebView runs.
                 pbWeb.setProgress(newProgress);
                 if (newProgress == 100) {
                     pbWeb.setVisibility(View.GONE);
+                } else {
+                    pbWeb.setVisibility(View.VISIBLE);
                 }
                 super.onProgressChanged(view, newProgress);
             }

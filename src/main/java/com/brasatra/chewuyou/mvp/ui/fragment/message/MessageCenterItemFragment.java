@@ -72,8 +72,7 @@ public class MessageCenterItemFragment extends BaseSuperFragment<MessageCenterIt
         return inflater.inflate(R.layout.fragment_message_center, container, false);
     }
     /**
-     * Read once in initData and reused by every later request, so a token stored afterwards is not
-     * seen until initData runs again.
+     * Read again before each request, so a token stored after a login is used on the next one.
      */
     String token;
     @Override
@@ -111,6 +110,7 @@ public class MessageCenterItemFragment extends BaseSuperFragment<MessageCenterIt
 
 
     private void initRequest() {
+        token = SharedPreferencesHelper.getInstance(mContext, true).getStringValue("USER_TOKEN");
         mPresenter.getMessageCenterList(token);
     }
 

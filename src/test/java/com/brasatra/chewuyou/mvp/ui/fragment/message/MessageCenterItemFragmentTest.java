@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J13: the messages tab of the driver main screen. */
@@ -71,15 +72,24 @@ public class MessageCenterItemFragmentTest {
     }
 
     @Test
-    public void guestIsSentToLoginOnce() {
+    public void guestIsSentToLoginOnceThenListedOnReturn() throws Exception {
         Backend.url();
         SharedPreferencesHelper.getInstance(app, true).putStringValue("USER_TOKEN", "");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         ((RadioButton) main.findViewById(R.id.rb_message)).setChecked(true);
         // the request of initData and the one of onResume both fail, each with the server's message
         Ui.waitFor(() -> ShadowToast.shownToastCount() == 2);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(app).getNextStartedActivity());
+
+        // logged in there, back on the main screen the list comes with the new token
+        SharedPreferencesHelper.getInstance(app, true).putStringValue("USER_TOKEN", Backend.token("13612348002"));
+        RecyclerView list = main.findViewById(R.id.recycler_view);
+        RecyclerView.Adapter<?> empty = list.getAdapter();
+        controller.pause().resume();
+        Ui.waitFor(() -> list.getAdapter() != empty);
+        assertEquals(2, ShadowToast.shownToastCount());
     }
 }
