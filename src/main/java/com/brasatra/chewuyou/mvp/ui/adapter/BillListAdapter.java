@@ -30,10 +30,12 @@ public class BillListAdapter extends BaseQuickAdapter<BillBean.ListsDTO, BaseVie
         // "¥80".
         helper.setText(R.id.tv_order_time,"¥"+item.getPaymoney());
 
-        // Only "待支付" recolors tv_state; other statuses keep the view's current color. A null
+        // "待支付" shows tv_state in red; other statuses in the row's plain text color. A null
         // status name throws here.
         if (item.getStatusname().equals("待支付")) {
             helper.setTextColor(R.id.tv_state, ArmsUtils.getResources(mContext).getColor(R.color.c_ff3633));
+        } else {
+            helper.setTextColor(R.id.tv_state, ArmsUtils.getResources(mContext).getColor(R.color.c_333333));
         }
 
         helper.setText(R.id.tv_state,item.getStatusname());

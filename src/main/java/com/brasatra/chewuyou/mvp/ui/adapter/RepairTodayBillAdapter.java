@@ -30,6 +30,7 @@ public class RepairTodayBillAdapter extends BaseQuickAdapter<RepairHomeBean.List
 
         } else {
             helper.setText(R.id.tv_state, "已完成");
+            helper.setTextColor(R.id.tv_state, ArmsUtils.getResources(mContext).getColor(R.color.c_333333));
             helper.setText(R.id.tv_real_money, "¥"+item.getPaymoney());
 
         }

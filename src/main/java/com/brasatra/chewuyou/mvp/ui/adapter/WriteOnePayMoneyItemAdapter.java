@@ -72,11 +72,13 @@ public class WriteOnePayMoneyItemAdapter extends RecyclerView.Adapter<WriteOnePa
 
         }
         holder.tvPayReason.setText(payMoneyReasonItem.getName());
-        // A zero price leaves the amount field as it is. Setting the text fires the price watcher,
-        // which stores the same value and re-totals.
+        // A zero price empties the amount field. Setting the text fires the price watcher, which
+        // stores the same value and re-totals.
         if (payMoneyReasonItem.getPrice() != 0) {
             holder.etPayMoney.setText(payMoneyReasonItem.getPrice() + "");
 
+        } else {
+            holder.etPayMoney.setText("");
         }
         holder.tvPayReason.setText(payMoneyReasonItem.getName());
 
@@ -154,9 +156,9 @@ public class WriteOnePayMoneyItemAdapter extends RecyclerView.Adapter<WriteOnePa
                 public void afterTextChanged(Editable s) {
                     String str = s.toString();
                     try {
-                        // The amount must parse as a double, for example "12.5" gives 12.5. Text
-                        // such as "abc" fails and leaves the stored price unchanged.
-                        double payPrice = Double.parseDouble(str);
+                        // The amount must parse as a double, for example "12.5" gives 12.5; an empty
+                        // field is 0. Text such as "abc" fails and leaves the stored price unchanged.
+                        double payPrice = str.equals("") ? 0 : Double.parseDouble(str);
                         PayMoneyReasonItem payMoneyReasonItem1 = mPayList.get(getLayoutPosition());
                         payMoneyReasonItem1.setPrice(payPrice);
                     } catch (Exception e) {
@@ -184,8 +186,8 @@ public class WriteOnePayMoneyItemAdapter extends RecyclerView.Adapter<WriteOnePa
             switch (view.getId()) {
                 case R.id.iv_add_pay:
                     // Code 1 asks the listener to add a row and code 2 asks it to delete one.
-                    // Delete passes this row's layout position.
-                    mCallBackListener.CallBack(1, position + 1);
+                    // Both pass positions from this row's layout position.
+                    mCallBackListener.CallBack(1, getLayoutPosition() + 1);
                     break;
                 case R.id.iv_delete_pay:
                     mCallBackListener.CallBack(2, getLayoutPosition());

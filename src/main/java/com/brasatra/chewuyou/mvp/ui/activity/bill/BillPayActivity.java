@@ -2,6 +2,7 @@ package com.brasatra.chewuyou.mvp.ui.activity.bill;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -40,15 +41,12 @@ import com.brasatra.chewuyou.mvp.utils.GlideEngine;
 import com.brasatra.chewuyou.mvp.utils.SharedPreferencesHelper;
 import com.brasatra.chewuyou.mvp.utils.XToastUtils;
 import com.brasatra.chewuyou.wxapi.WXPayEntryActivity;
-import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import java.io.File;
 import java.util.Map;
 
-import io.reactivex.functions.Consumer;
 
 /**********************************************************************************
  * 描述: 账单支付界面
@@ -72,7 +70,6 @@ public class BillPayActivity extends BaseSuperActivity<BillPayPresenter> impleme
     @BindView(R.id.cb_zfb_agree)
     CheckBox cb_zfb_agree;
     String token;
-    private RxPermissions rxPermission;
     String LAT;
     String LNG;
     @BindView(R.id.tv_available_time)
@@ -156,7 +153,6 @@ public class BillPayActivity extends BaseSuperActivity<BillPayPresenter> impleme
         title_head.setTitle("账单详情");
         tv_pay_num = findViewById(R.id.tv_bill_num_pay);
         bt_bill_pay = findViewById(R.id.bt_bill_pay);
-        rxPermission = new RxPermissions(this);
         token = SharedPreferencesHelper.getInstance(mContext, true).getStringValue("USER_TOKEN");
 
         id = getIntent().getStringExtra("billID");
@@ -198,17 +194,7 @@ public class BillPayActivity extends BaseSuperActivity<BillPayPresenter> impleme
         iv_location.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                rxPermission
-                        .request("android.permission.READ_EXTERNAL_STORAGE")
-                        .subscribe(new Consumer<Boolean>() {
-                            @Override
-                            public void accept(Boolean aBoolean) {
-                                if (aBoolean) {
-                                    startGaoDeMap(LAT, LNG);
-                                }
-                            }
-                        });
-
+                startGaoDeMap(LAT, LNG);
             }
         });
     }
@@ -330,6 +316,11 @@ public class BillPayActivity extends BaseSuperActivity<BillPayPresenter> impleme
     }
 
     private boolean isInstallByread(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            mContext.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 }

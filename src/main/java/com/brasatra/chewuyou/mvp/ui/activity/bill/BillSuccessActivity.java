@@ -1,8 +1,8 @@
 package com.brasatra.chewuyou.mvp.ui.activity.bill;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -31,9 +31,6 @@ import com.brasatra.chewuyou.mvp.ui.adapter.BillPayKeywordAdapter;
 import com.brasatra.chewuyou.mvp.utils.GlideEngine;
 import com.brasatra.chewuyou.mvp.utils.SharedPreferencesHelper;
 import com.brasatra.chewuyou.mvp.utils.XToastUtils;
-import com.tbruyelle.rxpermissions2.RxPermissions;
-
-import java.io.File;
 
 /**
  * Shows a bill's details in the activity_bill_pay layout. Some fields are bound by annotation and
@@ -60,7 +57,6 @@ public class BillSuccessActivity extends BaseSuperActivity<BillSuccessPresenter>
     private RecyclerView recycler_view;
     private BillPayCostlistAdapter costlistAdapter;
     String id, token;
-    private RxPermissions rxPermission;
     RecyclerView ll_condition;
     MyCustomizeTitleView title_head;
     ImageView im_shop;
@@ -105,21 +101,13 @@ public class BillSuccessActivity extends BaseSuperActivity<BillSuccessPresenter>
         // and it is passed on as is.
         token = SharedPreferencesHelper.getInstance(mContext, true).getStringValue("USER_TOKEN");
         id = getIntent().getStringExtra("billID");
-        rxPermission = new RxPermissions(BillSuccessActivity.this);
         mPresenter.getBillDetails(token, id);
         iv_location.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Navigation starts only when the permission is granted; a denial does nothing.
                 // Until details arrive, LAT and LNG are null and go into the URI as the text
                 // "null".
-                rxPermission.request(
-                        Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .subscribe(b -> {
-                            if (b) {
-                                startGaoDeMap(LAT, LNG);
-                            }
-                        });
+                startGaoDeMap(LAT, LNG);
             }
         });
     }
@@ -142,13 +130,7 @@ public class BillSuccessActivity extends BaseSuperActivity<BillSuccessPresenter>
     public void onClickView(View view) {
         switch (view.getId()) {
             case R.id.iv_location:
-                rxPermission.request(
-                        Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .subscribe(b -> {
-                            if (b) {
-                                startGaoDeMap(LAT, LNG);
-                            }
-                        });
+                startGaoDeMap(LAT, LNG);
                 break;
             default:
                 break;
@@ -204,9 +186,12 @@ public class BillSuccessActivity extends BaseSuperActivity<BillSuccessPresenter>
     }
 
     private boolean isInstallByread(String packageName) {
-        // This only tests whether the package's data directory exists; the package manager is not
-        // queried.
-        return new File("/data/data/" + packageName).exists();
+        try {
+            mContext.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
 }

@@ -80,7 +80,8 @@ public class BillItemFragment extends BaseSuperFragment<BillItemPresenter> imple
         // each response replaces the full list.
         smartRefresh.setOnRefreshListener(refreshLayout -> initRequest());
         smartRefresh.setEnableLoadMore(false);
-        // The token is read once per initData. If it is empty, initRequest sends nothing.
+        // The token is read here and again before each request. If it is empty, initRequest sends
+        // nothing.
         token = SharedPreferencesHelper.getInstance(mContext,true).getStringValue("USER_TOKEN");
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         // Starting with null data shows the empty view until the first response arrives.
@@ -103,8 +104,12 @@ public class BillItemFragment extends BaseSuperFragment<BillItemPresenter> imple
      * call.
      */
     private void initRequest(){
+        // Read again so that a login since initData is used; without a token the refresh just ends.
+        token = SharedPreferencesHelper.getInstance(mContext,true).getStringValue("USER_TOKEN");
         if (!XEmptyUtils.isEmpty(token)) {
             mPresenter.getPosition(token);
+        } else {
+            smartRefresh.finishRefresh();
         }
     }
 

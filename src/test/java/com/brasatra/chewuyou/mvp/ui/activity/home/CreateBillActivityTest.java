@@ -102,6 +102,12 @@ public class CreateBillActivityTest {
         assertEquals("￥150.0", bill.tv_money.getText().toString());
         bill.rvPayMoney.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_delete_pay).performClick();
         assertEquals("￥100.0", bill.tv_money.getText().toString());   // a deleted row leaves the total
+        shadowOf(Looper.getMainLooper()).idle();
+        bill.rvPayMoney.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_add_pay).performClick();
+        Ui.waitFor(() -> bill.rvPayMoney.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("", row(bill, 1, R.id.tv_money).getText().toString());   // a new row shows no amount
+        row(bill, 0, R.id.tv_money).setText("");
+        assertEquals("￥0.0", bill.tv_money.getText().toString());   // nor does an emptied one count
 
         bill.findViewById(R.id.bt_create).performClick();
         assertEquals("请输入本次里程", ShadowToast.getTextOfLatestToast());

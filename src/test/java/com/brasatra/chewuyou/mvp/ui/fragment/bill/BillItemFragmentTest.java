@@ -20,7 +20,9 @@ import com.brasatra.chewuyou.mvp.ui.activity.MainActivity;
 import com.brasatra.chewuyou.mvp.ui.activity.bill.BillPayActivity;
 import com.brasatra.chewuyou.mvp.ui.activity.bill.BillSuccessActivity;
 import com.brasatra.chewuyou.mvp.ui.activity.home.CouponPayActivityTest;
+import com.brasatra.chewuyou.mvp.ui.adapter.BillListAdapter;
 import com.brasatra.chewuyou.mvp.utils.SharedPreferencesHelper;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -69,6 +71,11 @@ public class BillItemFragmentTest {
         RecyclerView all = page(pager, 0, 2);
         assertEquals(paid, text(all.getChildAt(0), R.id.tv_order_no));
         assertEquals(unpaid, text(all.getChildAt(1), R.id.tv_order_no));
+        // the unpaid bill's red row, bound again to the paid bill as recycling does, turns plain
+        BaseViewHolder row = (BaseViewHolder) all.getChildViewHolder(all.getChildAt(1));
+        assertEquals(0xFFFF3633, ((TextView) row.getView(R.id.tv_state)).getCurrentTextColor());
+        ((BillListAdapter) all.getAdapter()).onBindViewHolder(row, 0);
+        assertEquals(0xFF333333, ((TextView) row.getView(R.id.tv_state)).getCurrentTextColor());
         RecyclerView unpay = page(pager, 1, 1);
         assertEquals(unpaid, text(unpay.getChildAt(0), R.id.tv_order_no));
         assertEquals("待支付", text(unpay.getChildAt(0), R.id.tv_state));
