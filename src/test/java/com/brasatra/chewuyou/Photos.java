@@ -18,6 +18,7 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
 
 import okhttp3.OkHttpClient;
@@ -76,10 +77,16 @@ public final class Photos {
                 .scheme("content").authority(MediaStore.AUTHORITY).build()));
     }
 
-    /** The crop app: keeps the whole picture, written back where it was. */
-    public static void crop(Activity activity) {
+    /** The crop app: keeps the whole picture, written where the app asked, which must be a file of the app's own. */
+    public static void crop(Activity activity) throws IOException {
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals("com.android.camera.action.CROP", request.intent.getAction());
+        Uri output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("external_cache", output.getPathSegments().get(0)); // never over the gallery's photo
+        if (!output.equals(request.intent.getData())) { // a picked photo: Gallery's URI path is its file
+            Files.copy(new File(request.intent.getData().getPath()).toPath(),
+                    new File(activity.getExternalCacheDir(), output.getLastPathSegment()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
         answer(activity, request, new android.content.Intent().setData(request.intent.getData()));
     }
 

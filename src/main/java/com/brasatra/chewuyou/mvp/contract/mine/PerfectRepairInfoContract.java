@@ -15,7 +15,7 @@ import okhttp3.RequestBody;
 public interface PerfectRepairInfoContract {
 //对于经常使用的关于UI的方法可以定义到BaseView中
 interface View extends IView {
-    void uploadPhotoSuccess(UpLoadPhotoBean upLoadPhotoBean);
+    void uploadPhotoSuccess(UpLoadPhotoBean upLoadPhotoBean, boolean select);
 
     void perfectRepairSuccess();
 }

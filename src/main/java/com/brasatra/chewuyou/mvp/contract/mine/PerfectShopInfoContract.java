@@ -15,7 +15,7 @@ import okhttp3.RequestBody;
 public interface PerfectShopInfoContract {
     //对于经常使用的关于UI的方法可以定义到BaseView中
     interface View extends IView {
-        void uploadPhotoSuccess(UpLoadPhotoBean upLoadPhotoBean);
+        void uploadPhotoSuccess(UpLoadPhotoBean upLoadPhotoBean, boolean select);
 
         /**
          * The View and Model both declare perfectShop; on the View it takes no arguments.

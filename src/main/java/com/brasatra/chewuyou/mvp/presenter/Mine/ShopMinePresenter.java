@@ -75,8 +75,7 @@ public class ShopMinePresenter extends BasePresenter<ShopMineContract.Model, Sho
     }
 
     /**
-     * Only a successful response reaches the view. A rejected one gives neither a toast nor a
-     * callback.
+     * Only a successful response reaches the view. A rejected one shows the server message.
      */
     public void logOff(String token){
         Map<String, RequestBody> map = new HashMap<>();
@@ -93,6 +92,8 @@ public class ShopMinePresenter extends BasePresenter<ShopMineContract.Model, Sho
                         if(baseResponse.isSuccess()){
 
                             mRootView.logOffSuccess();
+                        }else{
+                            XToastUtils.showToast(baseResponse.getMsg());
                         }
 
                     }

@@ -87,9 +87,9 @@ public class PerfectRepairInfoPresenter extends BasePresenter<PerfectRepairInfoC
     }
     /**
      * Follows the same upload sequence as CameraXPresenter.uploadPhoto, but calls
-     * mModel.uploadPhoto and reports through uploadPhotoSuccess.
+     * mModel.uploadPhoto and reports through uploadPhotoSuccess, handing select back unchanged.
      */
-    public void uploadPhoto(File file,String token) throws IOException {
+    public void uploadPhoto(File file,String token,boolean select) throws IOException {
         Map<String, RequestBody> stringRequestBodyMap = new HashMap<>();
         stringRequestBodyMap.put("token", XUpLoadHelper.convertToRequestBody(token));
 
@@ -112,7 +112,7 @@ public class PerfectRepairInfoPresenter extends BasePresenter<PerfectRepairInfoC
             public void onNext(BaseResponse<UpLoadPhotoBean> userInfoBeanBaseResponse) {
                 if(userInfoBeanBaseResponse.isSuccess()) {
                     Log.e("CameraXPresenter", "onNext: ");
-                    mRootView.uploadPhotoSuccess(userInfoBeanBaseResponse.getData());
+                    mRootView.uploadPhotoSuccess(userInfoBeanBaseResponse.getData(), select);
 
                 }
                 else {

@@ -50,9 +50,10 @@ public class PerfectShopInfoPresenter extends BasePresenter<PerfectShopInfoContr
 
     /**
      * Precondition: the file's path must have a parent, or getParentFile() returns null and this
-     * throws. If the folder cannot be made, createNewFile throws IOException to the caller.
+     * throws. If the folder cannot be made, createNewFile throws IOException to the caller. select
+     * is handed back unchanged with the result.
      */
-    public void uploadPhoto(File file, String token) throws IOException {
+    public void uploadPhoto(File file, String token, boolean select) throws IOException {
         Map<String, RequestBody> requestBodyMap = new HashMap();
         requestBodyMap.put ( "token",XUpLoadHelper.convertToRequestBody (token));
         if (!file.getParentFile().exists()) {
@@ -80,7 +81,7 @@ public class PerfectShopInfoPresenter extends BasePresenter<PerfectShopInfoContr
                         // the view gets no callback.
                         if (response.isSuccess()){
                             Log.e("CameraXPresenter", "onNext: " );
-                            mRootView.uploadPhotoSuccess(response.getData());
+                            mRootView.uploadPhotoSuccess(response.getData(), select);
                         } else {
                             XToastUtils.showToast(response.getMsg());;
                         }

@@ -20,6 +20,7 @@ import com.brasatra.chewuyou.mvp.customize.MyCustomizeTitleView;
 import com.brasatra.chewuyou.mvp.customize.TipsDialog;
 import com.brasatra.chewuyou.mvp.model.entity.home.CustomerPhoneBean;
 import com.brasatra.chewuyou.mvp.presenter.Mine.OurPhonePresenter;
+import com.brasatra.chewuyou.mvp.utils.XEmptyUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 @Route(path = "/mine/activity_phone")
@@ -53,6 +54,10 @@ public class OurPhoneActivity extends BaseSuperActivity<OurPhonePresenter> imple
     public void onClickView(View view) {
         switch (view.getId()) {
             case R.id.rl_phone:
+                // No number yet (request pending or failed): nothing to show or call.
+                if (XEmptyUtils.isEmpty(phone)) {
+                    break;
+                }
                 //打电话权限申请
                 rxPermission = new RxPermissions(this);
                 // ACTION_CALL dials without further user input and needs the CALL_PHONE runtime

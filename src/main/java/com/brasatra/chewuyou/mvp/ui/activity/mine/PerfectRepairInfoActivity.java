@@ -44,6 +44,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * 描述: 完善修理厂信息
@@ -97,9 +98,8 @@ public class PerfectRepairInfoActivity extends BaseSuperActivity<PerfectRepairIn
     private File licenceImage;
     private Uri selectedImage;
     /**
-     * Decides which field the next successful upload fills: true writes SHOP, false writes
-     * SHOP_HEAD. Uploads finish asynchronously, so the value at the moment uploadPhotoSuccess runs
-     * is the one used.
+     * Decides which field the next upload fills: true writes SHOP, false writes SHOP_HEAD. Uploads
+     * finish asynchronously, so each carries the value it started with to uploadPhotoSuccess.
      */
     private boolean select=true;
     String token;
@@ -116,11 +116,11 @@ public class PerfectRepairInfoActivity extends BaseSuperActivity<PerfectRepairIn
         ARouter.getInstance().build("/activity/main").navigation();
     }
     /**
-     * Stores the uploaded image's URL in SHOP or SHOP_HEAD according to select. The submit checks
-     * only pass once these are set here.
+     * Stores the uploaded image's URL in SHOP or SHOP_HEAD according to select as it was when this
+     * upload started. The submit checks only pass once these are set here.
      */
     @Override
-    public void uploadPhotoSuccess(UpLoadPhotoBean bean) {
+    public void uploadPhotoSuccess(UpLoadPhotoBean bean, boolean select) {
         if(select){
             SHOP=bean.getFileurl();
         }else {
@@ -356,29 +356,33 @@ public class PerfectRepairInfoActivity extends BaseSuperActivity<PerfectRepairIn
                     break;
                 case 4://手机选择图片
                     select=false;
-                    // The picked URI is kept in selectedImage because case 8 queries it after the
-                    // crop returns.
+                    // The crop writes into this app's own shop-front file, not over the picked
+                    // gallery image, and case 6 then shows and uploads that file.
                     selectedImage = data.getData();
-                    startActivityForResult(startPhotoZoom(selectedImage, selectedImage, 16000, 16000), REQUEST_CROP_LICENCE_SELECT);
+                    licenceImage = new File(getExternalCacheDir(), "repair_shop_head" + time + ".jpg");
+                    imageUri = Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(mContext, "com.brasatra.chewuyou.provider", licenceImage) : Uri.fromFile(licenceImage);
+                    Intent crop = startPhotoZoom(selectedImage, imageUri, 16000, 16000);
+                    FileProviderUtils.grantUriPermission(this, crop, imageUri);
+                    startActivityForResult(crop, REQUEST_CROP_LICENCE);
                     break;
                 case 5:
                     select=true;
-                    try {
+                    try (InputStream in = getContentResolver().openInputStream(imageUri)) {
                         // imageUri is whatever the most recent camera start set, and both capture
                         // paths share it.
-                        Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+                        Bitmap bitmap = BitmapFactory.decodeStream(in);
                         im_shop.setImageBitmap(bitmap);
-                        mPresenter.uploadPhoto(outputImage,token);
+                        mPresenter.uploadPhoto(outputImage,token,select);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                     break;
                 case 6:
                     select=false;
-                    try {
-                        Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+                    try (InputStream in = getContentResolver().openInputStream(imageUri)) {
+                        Bitmap bitmap = BitmapFactory.decodeStream(in);
                         iv_shop_head.setImageBitmap(bitmap);
-                        mPresenter.uploadPhoto(licenceImage,token);
+                        mPresenter.uploadPhoto(licenceImage,token,select);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -396,8 +400,7 @@ public class PerfectRepairInfoActivity extends BaseSuperActivity<PerfectRepairIn
                         }
                     }
                     break;
-                // Uses the selectedImage stored by case 4, since the crop wrote back to that same
-                // URI.
+                // Uses the picked image stored in selectedImage.
                 case 8:
                     select=false;
                     try {
@@ -451,7 +454,7 @@ public class PerfectRepairInfoActivity extends BaseSuperActivity<PerfectRepairIn
                 Log.e("CouponPayActivity", "onPhoto: ");
                 Intent intent = new Intent(Intent.ACTION_PICK);
                 intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-                // Goes to case 4, which crops before case 8 uploads.
+                // Goes to case 4, which crops before case 6 uploads.
                 startActivityForResult(intent, SELECT_LICENCE_PHOTO);
                 if (dialogView1.isShowing())
                     dialogView1.dismiss();
@@ -499,18 +502,22 @@ public class PerfectRepairInfoActivity extends BaseSuperActivity<PerfectRepairIn
         String[] filePathColumn = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContentResolver().query(selectedImage,
                 filePathColumn, null, null, null);
-        cursor.moveToFirst();
+        if (cursor == null) {
+            return;
+        }
+        boolean hasRow = cursor.moveToFirst();
         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-        String filePath = cursor.getString(columnIndex);
+        // No row, or no DATA column as newer providers give, counts as no path.
+        String filePath = hasRow && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
         cursor.close();
-        // An empty path stops here, before any upload.
-        if (filePath.equals("")) {
+        // A missing or empty path stops here, before any upload.
+        if (filePath == null || filePath.equals("")) {
             return;
         }
         File file = new File(filePath);
         // The upload starts before the preview is decoded, so a failure while decoding does not
         // stop it.
-        mPresenter.uploadPhoto(file,token);
+        mPresenter.uploadPhoto(file,token,select);
         BitmapFactory.Options options = new BitmapFactory.Options();
         // This first pass reads only the dimensions, without allocating pixels.
         options.inJustDecodeBounds = true;

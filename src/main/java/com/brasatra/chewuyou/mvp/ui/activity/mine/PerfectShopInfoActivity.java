@@ -43,6 +43,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * 完善门店
@@ -80,8 +81,8 @@ public class PerfectShopInfoActivity extends BaseSuperActivity<PerfectShopInfoPr
     Uri imageUri;
     String token;
     /**
-     * Decides where the next upload result goes: true fills SHOP (licence photo), false fills
-     * SHOP_HEAD (shop front photo).
+     * Decides where the next upload's result goes: true fills SHOP (licence photo), false fills
+     * SHOP_HEAD (shop front photo). Each upload carries the value it started with.
      */
     private boolean select = true;
     /**
@@ -314,12 +315,12 @@ public class PerfectShopInfoActivity extends BaseSuperActivity<PerfectShopInfoPr
                     break;
                 case 5://裁剪拍照
                     select = true;
-                    try {
+                    try (InputStream in = getContentResolver().openInputStream(imageUri)) {
                         // The preview is decoded from the URI the camera wrote to, but the upload
                         // sends the File behind it.
-                        Bitmap bitmap1 = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+                        Bitmap bitmap1 = BitmapFactory.decodeStream(in);
                         iv_shop.setImageBitmap(bitmap1);
-                        mPresenter.uploadPhoto(outputImage, token);
+                        mPresenter.uploadPhoto(outputImage, token, select);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -327,10 +328,10 @@ public class PerfectShopInfoActivity extends BaseSuperActivity<PerfectShopInfoPr
                 case 6:
                     select = false;
                     //获取裁剪后的图片，并显示出来
-                    try {
-                        Bitmap bitmap1 = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+                    try (InputStream in = getContentResolver().openInputStream(imageUri)) {
+                        Bitmap bitmap1 = BitmapFactory.decodeStream(in);
                         iv_shop_head.setImageBitmap(bitmap1);
-                        mPresenter.uploadPhoto(licenceImage, token);
+                        mPresenter.uploadPhoto(licenceImage, token, select);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -464,24 +465,28 @@ public class PerfectShopInfoActivity extends BaseSuperActivity<PerfectShopInfoPr
 
     /**
      * Turns selectedImage into a file path through the DATA column, uploads that file, then shows
-     * a downsampled preview. An empty path returns before anything is uploaded.
+     * a downsampled preview. A missing or empty path returns before anything is uploaded.
      */
     private void showYourPic(ImageView imageView) throws IOException {
         String[] filePathColumn = {MediaStore.Images.Media.DATA};
         //查询我们需要的数据
         Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-        cursor.moveToFirst();
+        if (cursor == null) {
+            return;
+        }
+        boolean hasRow = cursor.moveToFirst();
         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
 
-        String picturePath = cursor.getString(columnIndex);//get the path of the selected picture
+        // No row, or no DATA column as newer providers give, counts as no path.
+        String picturePath = hasRow && columnIndex >= 0 ? cursor.getString(columnIndex) : null;//get the path of the selected picture
         cursor.close();
-        if (picturePath.equals("")) {
+        if (picturePath == null || picturePath.equals("")) {
             return;
         }
         File fileHead = new File(picturePath);
         // The upload starts before the preview is decoded, so a decode problem does not hold back
         // the upload.
-        mPresenter.uploadPhoto(fileHead, token);
+        mPresenter.uploadPhoto(fileHead, token, select);
         final BitmapFactory.Options options = new BitmapFactory.Options();
         // The first decode reads only the image size and allocates no pixels.
         options.inJustDecodeBounds = true;
@@ -509,7 +514,7 @@ public class PerfectShopInfoActivity extends BaseSuperActivity<PerfectShopInfoPr
     }
 
     @Override
-    public void uploadPhotoSuccess(UpLoadPhotoBean bean) {
+    public void uploadPhotoSuccess(UpLoadPhotoBean bean, boolean select) {
         if (select) {
             SHOP = bean.getFileurl();
         } else {

@@ -42,6 +42,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Profile screen showing user and shop details, where the user can edit the display name and
@@ -179,18 +180,21 @@ public class RepairInformationActivity extends BaseSuperActivity<RepairInformati
                     Intent intent1 = startPhotoZoom(imageUri, imageUri, 2000, 2000);
                     startActivityForResult(intent1, REQUEST_CROP);
                     break;
-                // Gallery result. The crop output goes back to the picked image's own URI, which
-                // showYourPic later resolves to a file path.
+                // Gallery result. The crop output goes to this app's own file, as for the camera,
+                // so the picked image is left as it was; case 5 shows and uploads it.
                 case 3:
                     selectedImage = data.getData();
-                    Intent intent = startPhotoZoom(selectedImage, selectedImage, 2000, 2000);
-                    startActivityForResult(intent, REQUEST_CROP_CAR_SELECT);
+                    outputImage = new File(getExternalCacheDir(), "user_logo" + time + ".jpg");
+                    imageUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(mContext, "com.brasatra.chewuyou.provider", outputImage) : Uri.fromFile(outputImage);
+                    Intent intent = startPhotoZoom(selectedImage, imageUri, 2000, 2000);
+                    FileProviderUtils.grantUriPermission(this, intent, imageUri);
+                    startActivityForResult(intent, REQUEST_CROP);
                     break;
                 case 5:
-                    try {
+                    try (InputStream in = getContentResolver().openInputStream(imageUri)) {
                         // Shows the cropped image from imageUri and uploads outputImage, which is
                         // the file behind that URI.
-                        Bitmap bit = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+                        Bitmap bit = BitmapFactory.decodeStream(in);
                         iv_head.setImageBitmap(bit);
                         mPresenter.uploadPhoto(outputImage, token);
                     } catch (IOException e) {
@@ -280,9 +284,13 @@ public class RepairInformationActivity extends BaseSuperActivity<RepairInformati
         String imagePath1;
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContentResolver().query(selectedImage, proj, null, null, null);
-        cursor.moveToFirst();
+        if (cursor == null) {
+            return;
+        }
+        boolean hasRow = cursor.moveToFirst();
         int column_index = cursor.getColumnIndex(proj[0]);
-        imagePath1 = cursor.getString(column_index);
+        // No row, or no DATA column as newer providers give, counts as no path.
+        imagePath1 = hasRow && column_index >= 0 ? cursor.getString(column_index) : null;
         cursor.close();
         if (imagePath1 == null || imagePath1.equals("")) {
             return;

@@ -43,6 +43,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Shows the user's profile and shop details, loaded on start, and lets the head portrait be
@@ -172,16 +173,23 @@ public class ShopInformationActivity extends BaseSuperActivity<ShopInformationPr
                     startActivityForResult(startPhotoZoom(imageUri, imageUri, 2000, 2000), REQUEST_CROP);
                     break;
                 case 3:
+                    // The crop writes into this app's own file, as for the camera, not over the
+                    // picked gallery image; case 5 then shows and uploads it.
                     selectedImage = data.getData();
-                    startActivityForResult(startPhotoZoom(selectedImage, selectedImage, 2000, 2000), REQUEST_CROP_CAR_SELECT);
+                    outputImage = new File(getExternalCacheDir(), "user_logo"+time+".jpg");
+                    imageUri = Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(mContext,"com.brasatra.chewuyou.provider", outputImage) : Uri.fromFile(outputImage);
+                    Intent crop = startPhotoZoom(selectedImage, imageUri, 2000, 2000);
+                    FileProviderUtils.grantUriPermission(ShopInformationActivity.this, crop, imageUri);
+                    startActivityForResult(crop, REQUEST_CROP);
                     break;
                 case 5:
-                    try {
-                        Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+                    try (InputStream in = getContentResolver().openInputStream(imageUri)) {
+                        Bitmap bitmap = BitmapFactory.decodeStream(in);
                         iv_head.setImageBitmap(bitmap);
                         mPresenter.uploadPhoto(outputImage,token);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        XToastUtils.showShortToast("图片读取失败");
                     }
                     break;
                 case 7:
@@ -202,8 +210,8 @@ public class ShopInformationActivity extends BaseSuperActivity<ShopInformationPr
     public Intent startPhotoZoom(Uri uri, Uri mImagePath, int sizeX, int sizeY) {
         Intent intent = new Intent("com.android.camera.action.CROP");
         if (Build.VERSION.SDK_INT >= 24) {
-            // On API 24+ the crop app reads and writes the same content URI, so it needs both read
-            // and write grants.
+            // On API 24+ the crop app reads, and after a camera shot writes back to, this content
+            // URI, so it needs both read and write grants.
             FileProviderUtils.grantUriPermission(ShopInformationActivity.this, intent, uri);
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
@@ -240,9 +248,13 @@ public class ShopInformationActivity extends BaseSuperActivity<ShopInformationPr
         String[] filePathColumn = {MediaStore.Images.Media.DATA};
         //查询我们需要的数据
         Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-        cursor.moveToFirst();
+        if (cursor == null) {
+            return;
+        }
+        boolean hasRow = cursor.moveToFirst();
         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-        String picturePath = cursor.getString(columnIndex);
+        // No row, or no DATA column as newer providers give, counts as no path.
+        String picturePath = hasRow && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
         cursor.close();
 
         // With no path, nothing is uploaded and the preview stays unchanged.

@@ -135,6 +135,7 @@ public class ShopMineFragment extends BaseSuperFragment<ShopMinePresenter> imple
         switch (view.getId()) {
             case R.id.tv_certification:
             case R.id.rl_message:
+            case R.id.tv_personal_center:
                 // Unlike the repair screen, this profile screen gets no logo extra.
                 ARouter.getInstance().build("/mine/activity_shop_profile").navigation();
                 break;

@@ -24,8 +24,12 @@ import com.brasatra.chewuyou.mvp.ui.activity.login.SelectActivity;
 import com.brasatra.chewuyou.mvp.utils.SharedPreferencesHelper;
 import com.google.gson.JsonObject;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.nio.charset.StandardCharsets;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +46,11 @@ public class PerfectRepairInfoActivityTest {
     private static final byte[] FRONT = "shop front photo".getBytes(StandardCharsets.UTF_8);
     private final Application app = RuntimeEnvironment.getApplication();
 
+    @After
+    public void network() {
+        RxJavaPlugins.reset(); // also after a test that failed while holding uploads
+    }
+
     @Test
     public void applicationWithTwoPhotosGoesUnderReview() throws Exception {
         String token = Backend.token("13655502001");
@@ -54,14 +63,17 @@ public class PerfectRepairInfoActivityTest {
         type(form, R.id.tv_shop_name, "王记汽修");
         type(form, R.id.tv_address, "长安街1号");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        TestScheduler network = new TestScheduler(); // the licence is still uploading when the front photo is picked
+        RxJavaPlugins.setIoSchedulerHandler(io -> network);
         click(form, R.id.im_shop);
         Photos.choose(R.id.tv_take_photo);
         Photos.camera(form, LICENCE);
-        uploaded();
         click(form, R.id.iv_shop_head);
         Photos.choose(R.id.tv_photo);
         Photos.gallery(form, FRONT);
         Photos.crop(form);
+        network.triggerActions();
+        RxJavaPlugins.reset();
         uploaded();
         pickTime(form, R.id.rl_time_start, 8, 30);
         pickTime(form, R.id.rl_time_end, 18, 5);

@@ -9,7 +9,10 @@ import static com.brasatra.chewuyou.mvp.ui.activity.mine.Form.uploaded;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
 
 import com.brasatra.chewuyou.Backend;
 import com.brasatra.chewuyou.Photos;
@@ -20,8 +23,12 @@ import com.brasatra.chewuyou.mvp.ui.activity.login.SelectActivity;
 import com.brasatra.chewuyou.mvp.utils.SharedPreferencesHelper;
 import com.google.gson.JsonObject;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.nio.charset.StandardCharsets;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +44,11 @@ public class PerfectShopInfoActivityTest {
     private static final byte[] FRONT = "dealer front".getBytes(StandardCharsets.UTF_8);
     private final Application app = RuntimeEnvironment.getApplication();
 
+    @After
+    public void network() {
+        RxJavaPlugins.reset(); // also after a test that failed while holding uploads
+    }
+
     @Test
     public void applicationWithTwoPhotosGoesUnderReview() throws Exception {
         String token = Backend.token("13655503001");
@@ -49,13 +61,16 @@ public class PerfectShopInfoActivityTest {
         type(form, R.id.tv_shop_name, "赵氏车行");
         type(form, R.id.tv_address, "南路8号");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        TestScheduler network = new TestScheduler(); // the licence is still uploading when the front photo is picked
+        RxJavaPlugins.setIoSchedulerHandler(io -> network);
         click(form, R.id.iv_shop);
         Photos.choose(R.id.tv_photo);
         Photos.gallery(form, LICENCE);
-        uploaded();
         click(form, R.id.iv_shop_head);
         Photos.choose(R.id.tv_take_photo);
         Photos.camera(form, FRONT);
+        network.triggerActions();
+        RxJavaPlugins.reset();
         uploaded();
         click(form, R.id.bt_commit);
 
@@ -84,8 +99,13 @@ public class PerfectShopInfoActivityTest {
         type(form, R.id.tv_shop_name, "钱记");
         refused(form, "请输入地址");
         type(form, R.id.tv_address, "北街");
-        refused(form, "请上传营业执照，如已上传，请等待上传完成");
+        // a photo app that gives no cursor for its picture uploads nothing, and the form stays
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(form, R.id.iv_shop);
+        Photos.choose(R.id.tv_photo);
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://photos/1")));
+        refused(form, "请上传营业执照，如已上传，请等待上传完成");
         click(form, R.id.iv_shop);
         Photos.choose(R.id.tv_take_photo);
         Photos.camera(form, LICENCE);

@@ -1,5 +1,6 @@
 package com.brasatra.chewuyou.mvp.ui.activity.mine;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import org.junit.After;
@@ -78,7 +80,15 @@ public class RepairInformationActivityTest {
             Intent crop = Ui.nextStarted();
             assertEquals("com.android.camera.action.CROP", crop.getAction());
             shadowOf(profile).receiveResult(crop, Activity.RESULT_OK, new Intent());
-            Ui.waitFor(() -> "图片上传成功".equals(ShadowToast.getTextOfLatestToast()));
+            Form.uploaded();
+            // then one from the gallery, cropped into the app's own file (Photos.crop checks where)
+            byte[] picked = "gallery avatar".getBytes(StandardCharsets.UTF_8);
+            shadowOf(Looper.getMainLooper()).idle();
+            profile.findViewById(R.id.iv_head_portrait).performClick();
+            Photos.choose(R.id.tv_photo);
+            Photos.gallery(profile, picked);
+            Photos.crop(profile);
+            Form.uploaded();
 
             name.setText("顺达汽修二店");
             shadowOf(Looper.getMainLooper()).idle();
@@ -89,7 +99,7 @@ public class RepairInformationActivityTest {
             assertEquals("顺达汽修二店", after.get("username").getAsString());
             try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(
                     new okhttp3.Request.Builder().url(after.get("logo").getAsString()).build()).execute()) {
-                assertEquals(jpeg.size(), r.body().bytes().length);
+                assertArrayEquals(picked, r.body().bytes());
             }
         } finally {
             // the seed shop is shared with other tests

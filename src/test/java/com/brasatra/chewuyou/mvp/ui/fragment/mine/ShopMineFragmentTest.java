@@ -37,6 +37,9 @@ public class ShopMineFragmentTest {
     @Test
     public void menuOpensProfileAndDownloadPageAndLogOutEndsTheSession() throws Exception {
         ShopMainActivity main = mineTab(Backend.token("13700000001"));
+        main.findViewById(R.id.tv_personal_center).performClick();
+        assertEquals(ShopInformationActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.rl_message).performClick();
         assertEquals(ShopInformationActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle(); // lets the click debouncer take the next click
