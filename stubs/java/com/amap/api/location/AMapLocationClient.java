@@ -54,10 +54,20 @@ public class AMapLocationClient {
      */
     public void startLocation() {
         AMapLocation location = locate();
-        AMapLocationListener listener = mListener;
-        if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.onLocationChanged(location));
+        if (mListener != null) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (mListener != null) {
+                    mListener.onLocationChanged(location);
+                }
+            });
         }
+    }
+
+    /**
+     * Releases the client: a position not yet reported is no longer handed to the listener.
+     */
+    public void onDestroy() {
+        mListener = null;
     }
 
     private AMapLocation locate() {

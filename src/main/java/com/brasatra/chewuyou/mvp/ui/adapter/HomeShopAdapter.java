@@ -1,6 +1,7 @@
 package com.brasatra.chewuyou.mvp.ui.adapter;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
@@ -16,7 +17,6 @@ import com.brasatra.chewuyou.app.utils.GlideEngine;
 import com.brasatra.chewuyou.mvp.model.entity.home.HomeShopBeans;
 import com.brasatra.chewuyou.mvp.utils.XToastUtils;
 
-import java.io.File;
 import java.util.List;
 
 public class HomeShopAdapter extends BaseQuickAdapter<HomeShopBeans.RepairshoplistDTO, BaseViewHolder> {
@@ -90,8 +90,14 @@ public class HomeShopAdapter extends BaseQuickAdapter<HomeShopBeans.Repairshopli
      * @return 是否已安装目标应用
      */
     private boolean isInstallByread(String packageName) {
-        // Returns true when the package's directory exists under /data/data.
-        return new File("/data/data/" + packageName).exists();
+        // Returns true when PackageManager knows the package (declared under queries in the
+        // manifest, so it is visible).
+        try {
+            mContext.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
 }

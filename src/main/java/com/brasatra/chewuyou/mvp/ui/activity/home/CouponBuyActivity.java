@@ -88,6 +88,10 @@ public class CouponBuyActivity extends BaseSuperActivity<CouponBuyPresenter> imp
     public void clickView(View view) {
         switch (view.getId()) {
             case R.id.bt_buy_coupon:
+                // Nothing is bought until the position, info and coupon callbacks have answered.
+                if (UserPosition == null || COUPON_PRICE == null) {
+                    return;
+                }
                 // Position "10" buys without the review check. Its applyStatus is whatever STATUS
                 // holds, null unless the user path set it. finish() runs before navigating, so
                 // back does not return here.

@@ -3,6 +3,7 @@ package com.brasatra.chewuyou.mvp.ui.activity.home;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -31,8 +32,6 @@ import com.brasatra.chewuyou.mvp.ui.adapter.ItemKeywordAdapter;
 import com.brasatra.chewuyou.mvp.utils.SharedPreferencesHelper;
 import com.brasatra.chewuyou.mvp.utils.XToastUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-
-import java.io.File;
 
 /**
  * Shop detail page. It loads the user's position first, then fetches the car-side or user-side
@@ -94,7 +93,7 @@ public class RepairInfoActivity extends BaseSuperActivity<RepairInfoPresenter> i
         title.setTitle("门店详情");
         // The same token is passed to the position request and to both detail requests.
         token = SharedPreferencesHelper.getInstance(mContext, true).getStringValue("USER_TOKEN");
-        // Created once here and reused by both click handlers.
+        // Created once here for the call button.
         rxPermission = new RxPermissions(this);
         id = getIntent().getStringExtra("repairID");
         // The caller must supply repairDistance. It is shown as given, without formatting.
@@ -125,14 +124,7 @@ public class RepairInfoActivity extends BaseSuperActivity<RepairInfoPresenter> i
 //            定位地址路线
             case R.id.iv_location:
                 //判断高德地图客户端是否存在,若存在使用高德地图定位
-                rxPermission.request(Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .subscribe(granted -> {
-                            // Navigation starts only when READ_EXTERNAL_STORAGE is granted. A
-                            // denial does nothing and shows no message.
-                            if (granted) {
-                                startGaoDeMap(lat,lon);
-                            }
-                        });
+                startGaoDeMap(lat,lon);
                 break;
             default:
                 break;
@@ -157,11 +149,16 @@ public class RepairInfoActivity extends BaseSuperActivity<RepairInfoPresenter> i
         }
     }
     /**
-     * Treats a package as installed when its /data/data directory exists. PackageManager is not
-     * queried.
+     * Treats a package as installed when PackageManager knows it (the manifest declares the map
+     * app under queries, so it is visible).
      */
     private boolean isInstallByread(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /**

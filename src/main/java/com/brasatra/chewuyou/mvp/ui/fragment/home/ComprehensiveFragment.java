@@ -111,7 +111,11 @@ public class ComprehensiveFragment extends BaseSuperFragment<ComprehensivePresen
      * indexes into this bean's list, so positions match the rows shown.
      */
     private void initRecyclerView(HomeShopBeans bean) {
-
+        // The home pager replaces this page on a sort or a refresh; an answer that comes after
+        // its view was taken down has no list to fill.
+        if (recyclerView == null) {
+            return;
+        }
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mListAdapter = new HomeShopAdapter(R.layout.fragment_shops_item, bean.getRepairshoplist());
         mListAdapter.notifyDataSetChanged();

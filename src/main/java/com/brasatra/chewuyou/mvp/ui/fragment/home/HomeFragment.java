@@ -81,14 +81,14 @@ public class HomeFragment extends BaseSuperFragment<HomePresenter> implements Ho
     private AMapLocationClientOption option;
     private RxPermissions rxPermission;
     /**
-     * One Bundle shared by every list fragment the pager creates. Its "DATA" entry holds the sort
-     * key "common", "distance" or "click" that ComprehensiveFragment reads.
+     * The current sort: its "DATA" entry holds the key "common", "distance" or "click" that
+     * ComprehensiveFragment reads. Each list fragment the pager creates gets a copy of it.
      */
     public Bundle argOrderMessage;
     private HomeCouponAdapter couponAdapter;//优惠券适配器
     private String phone;//获取车无忧的电话
     /**
-     * initMagicIndicator appends to this list on each call, and no entries are removed here.
+     * The pager's one page: initMagicIndicator replaces it on each call.
      */
     ArrayList<Fragment> fragments = new ArrayList<>();
 
@@ -125,7 +125,8 @@ public class HomeFragment extends BaseSuperFragment<HomePresenter> implements Ho
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
 
-        // Read only once here. The coupon click check later uses this value, not a fresh read.
+        // Read here for the first banner request; the coupon click and the location callback read
+        // it again, as the user may log in meanwhile.
         token = SharedPreferencesHelper.getInstance(mContext, true).getStringValue("USER_TOKEN");
         argOrderMessage = new Bundle();
         argOrderMessage.putString("DATA", "common");
@@ -146,7 +147,7 @@ public class HomeFragment extends BaseSuperFragment<HomePresenter> implements Ho
 
     /**
      * Rebuilds the list at once with the current sort. Then it asks for location permissions and
-     * starts a one-shot fix only if all of them are granted.
+     * starts a one-shot fix only if all of them are granted; otherwise the refresh ends there.
      */
     private void initRequest() {
         initMagicIndicator();
@@ -155,6 +156,8 @@ public class HomeFragment extends BaseSuperFragment<HomePresenter> implements Ho
                 .subscribe(aBoolean -> {
                     if (aBoolean) {
                         location();
+                    } else {
+                        hideLoading();
                     }
                 });
     }
@@ -311,12 +314,19 @@ public class HomeFragment extends BaseSuperFragment<HomePresenter> implements Ho
      * 实现网点排序
      */
     private void initMagicIndicator() {
-        // Every call appends a new list fragment carrying argOrderMessage and installs a new
-        // adapter over the whole list.
+        // Every call replaces the page with a new list fragment carrying a copy of argOrderMessage
+        // and installs a new adapter over it. Its item id is the fragment's own, so the pager shows
+        // the new fragment rather than the old page filed under position 0.
         ComprehensiveFragment comprehensiveFragment = ComprehensiveFragment.newInstance();
-        comprehensiveFragment.setArguments(argOrderMessage);
+        comprehensiveFragment.setArguments(new Bundle(argOrderMessage));
+        fragments.clear();
         fragments.add(comprehensiveFragment);
-        MyFragmentPagerAdapter myFragmentPagerAdapter = new MyFragmentPagerAdapter(getChildFragmentManager(), fragments);
+        MyFragmentPagerAdapter myFragmentPagerAdapter = new MyFragmentPagerAdapter(getChildFragmentManager(), fragments) {
+            @Override
+            public long getItemId(int position) {
+                return fragments.get(position).hashCode();
+            }
+        };
         vp_home.setAdapter(myFragmentPagerAdapter);
     }
 
@@ -327,8 +337,12 @@ public class HomeFragment extends BaseSuperFragment<HomePresenter> implements Ho
         //初始化client
         try {
             // Settings below: high accuracy, address included, a single fix, a 20000 ms network
-            // timeout and no cache, so each call waits for a fresh position. An exception while
-            // starting is ignored, and the coordinates keep their last values.
+            // timeout and no cache, so each call waits for a fresh position. The previous client is
+            // destroyed first. An exception while starting ends the refresh, and the coordinates
+            // keep their last values.
+            if (mClient != null) {
+                mClient.onDestroy();
+            }
             mClient = new AMapLocationClient(mContext);
             if (null != mClient) {
                 //设置定位回调监听
@@ -352,6 +366,15 @@ public class HomeFragment extends BaseSuperFragment<HomePresenter> implements Ho
                 mClient.startLocation();
             }
         } catch (Exception e) {
+            hideLoading();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mClient != null) {
+            mClient.onDestroy();
         }
     }
 
@@ -362,21 +385,23 @@ public class HomeFragment extends BaseSuperFragment<HomePresenter> implements Ho
             if (null != amapLocation) {
                 // Error code 0 means a valid fix. Coordinates become decimal strings, for example
                 // 30.5 becomes "30.5". They are then saved and used to reload banner and coupons
-                // with an empty token.
+                // with the stored token.
                 if (amapLocation.getErrorCode() == 0) {
                     tv_location.setText(amapLocation.getAddress());
                     startPointLat = amapLocation.getLatitude() + "";
                     startPointLng = amapLocation.getLongitude() + "";
                     Log.e(HomeFragmentTag, "地址：" + amapLocation.getAddress() + "经度" + startPointLng + "纬度" + startPointLat);
                     PreferenceUtils.saveLatLon(startPointLat, startPointLng);
-                    mPresenter.getBannerCoupon("", startPointLng, startPointLat);
+                    token = SharedPreferencesHelper.getInstance(mContext, true).getStringValue("USER_TOKEN");
+                    mPresenter.getBannerCoupon(token, startPointLng, startPointLat);
 
                 } else {
                     //定位失败
                     Log.e(HomeFragmentTag, "errorCode" + amapLocation.getErrorCode() + "errorInfo" + amapLocation.getErrorInfo());
-                    // On failure the previous coordinates stay in place.
+                    // On failure the previous coordinates stay in place, and the refresh ends.
                     tv_location.setText("获取位置信息失败");
                     XToastUtils.showToast("设备未授权定位权限或没有网络，请授权后重新进入应用");
+                    hideLoading();
 
                 }
             }
@@ -455,8 +480,9 @@ public class HomeFragment extends BaseSuperFragment<HomePresenter> implements Ho
         // attached.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 2, GridLayoutManager.VERTICAL, false);
         couponAdapter.setOnItemClickListener((adapter, view, position) -> {
-            // Buying needs the token read in initData. Without it the user is sent to login
+            // Buying needs the stored token, read at the tap. Without it the user is sent to login
             // instead.
+            token = SharedPreferencesHelper.getInstance(mContext, true).getStringValue("USER_TOKEN");
             if (!XEmptyUtils.isEmpty(token)) {
                 ARouter.getInstance().build("/activity/activity_buy_coupon")
                         .withString("couponID", bannerCouponBean.getCouponlist().get(position).getId())

@@ -184,7 +184,7 @@ public class RepairHomeFragment extends BaseSuperFragment<RepairHomePresenter> i
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The scan result is read as JSON with carid and couponid keys, e.g.
-        // {"carid":"12","couponid":"7"}.
+        // {"carid":"12","couponid":"7"}. Any other code opens no bill.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             result = data.getExtras().getString("result_string");
             try {
@@ -194,6 +194,7 @@ public class RepairHomeFragment extends BaseSuperFragment<RepairHomePresenter> i
                 Log.e("HomeActivity", "onActivityResult: carid" + carId + "couponid" + couponId);
             } catch (JSONException e) {
                 e.printStackTrace();
+                return;
             }
             ARouter.getInstance().build("/activity/create_bill")
                     .withString("carId", carId)

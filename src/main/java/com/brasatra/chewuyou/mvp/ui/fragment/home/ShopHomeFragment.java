@@ -93,8 +93,8 @@ public class ShopHomeFragment extends BaseSuperFragment<ShopHomePresenter> imple
     ArrayList<Fragment> fragments = new ArrayList<>();
     private ShopHomeCouponAdapter couponAdapter;
     /**
-     * Holds the sort key under "DATA": "common", "click" or "distance". Every page gets this same
-     * Bundle instance, so set the key before calling initMagicIndicator.
+     * Holds the sort key under "DATA": "common", "click" or "distance". Each new page gets a copy
+     * of this Bundle, so set the key before calling initMagicIndicator.
      */
     public Bundle argOrderMessage;
     private String phone; // 客服电话
@@ -126,8 +126,8 @@ public class ShopHomeFragment extends BaseSuperFragment<ShopHomePresenter> imple
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // The token is read once here and cached. The coupon click check uses this cached value
-        // and does not reread it.
+        // The token is read here for the first banner request. The coupon click and the location
+        // callback read it again, as the user may log in meanwhile.
         token = SharedPreferencesHelper.getInstance(mContext, true).getStringValue("USER_TOKEN");
         argOrderMessage = new Bundle();
         argOrderMessage.putString("DATA", "common");
@@ -150,7 +150,8 @@ public class ShopHomeFragment extends BaseSuperFragment<ShopHomePresenter> imple
 
     /**
      * Rebuilds the pager, then requests all three location permissions. RxPermissions emits true
-     * only when every one is granted, and only then does location() run.
+     * only when every one is granted, and only then does location() run; otherwise the refresh
+     * ends there.
      */
     private void initRequest() {
         initMagicIndicator();
@@ -159,6 +160,8 @@ public class ShopHomeFragment extends BaseSuperFragment<ShopHomePresenter> imple
                 .subscribe(granted -> {
                     if (granted) {
                         location();
+                    } else {
+                        hideLoading();
                     }
                 });
     }
@@ -274,8 +277,8 @@ public class ShopHomeFragment extends BaseSuperFragment<ShopHomePresenter> imple
 
     /**
      * One-shot location callback. An error code of 0 means success. The coordinates are then
-     * saved, shown and used to refetch the banner and coupons. Any other code shows a failure text
-     * and a toast, and the earlier coordinates are kept.
+     * saved, shown and used to refetch the banner and coupons with the stored token. Any other code
+     * shows a failure text and a toast and ends the refresh, and the earlier coordinates are kept.
      */
     private AMapLocationListener locationSingleListener = aMapLocation -> {
         if (aMapLocation != null) {
@@ -285,12 +288,14 @@ public class ShopHomeFragment extends BaseSuperFragment<ShopHomePresenter> imple
                 startPointLng = aMapLocation.getLongitude() + "";
                 Log.e(HomeFragmentTag, "地址：" + aMapLocation.getAddress() + "经度" + startPointLng + "纬度" + startPointLat);
                 PreferenceUtils.saveLatLon(startPointLat, startPointLng);
-                mPresenter.getBannerCoupon("", startPointLng, startPointLat);
+                token = SharedPreferencesHelper.getInstance(mContext, true).getStringValue("USER_TOKEN");
+                mPresenter.getBannerCoupon(token, startPointLng, startPointLat);
             } else {
                 // 定位失败
                 Log.e(HomeFragmentTag, "errorCode" + aMapLocation.getErrorCode() + "errorInfo" + aMapLocation.getErrorInfo());
                 tv_location.setText("获取位置信息失败");
                 XToastUtils.showToast("设备未授权定位权限或没有网络，请授权后重新进入应用");
+                hideLoading();
             }
         }
     };
@@ -313,10 +318,18 @@ public class ShopHomeFragment extends BaseSuperFragment<ShopHomePresenter> imple
      * 初始化ViewPager
      */
     private void initMagicIndicator() {
+        // The new page replaces the old one; its item id is the fragment's own, so the pager shows
+        // it rather than the old page filed under position 0.
         ComprehensiveFragment comprehensiveFragment = ComprehensiveFragment.newInstance();
-        comprehensiveFragment.setArguments(argOrderMessage);
+        comprehensiveFragment.setArguments(new Bundle(argOrderMessage));
+        fragments.clear();
         fragments.add(comprehensiveFragment);
-        MyFragmentPagerAdapter mAdapter = new MyFragmentPagerAdapter(getChildFragmentManager(), fragments);
+        MyFragmentPagerAdapter mAdapter = new MyFragmentPagerAdapter(getChildFragmentManager(), fragments) {
+            @Override
+            public long getItemId(int position) {
+                return fragments.get(position).hashCode();
+            }
+        };
         vp_home.setAdapter(mAdapter);
     }
 
@@ -324,12 +337,16 @@ public class ShopHomeFragment extends BaseSuperFragment<ShopHomePresenter> imple
     private RxPermissions rxPermission;
 
     /**
-     * Creates a new client on every call and asks for a single high-accuracy fix with address. The
-     * request times out after 20000 ms, and the cache is off so a stale position is not returned.
-     * Any exception is swallowed, which leaves the location text and coordinates unchanged.
+     * Creates a new client on every call, destroying the previous one, and asks for a single
+     * high-accuracy fix with address. The request times out after 20000 ms, and the cache is off so
+     * a stale position is not returned. An exception ends the refresh and leaves the location text
+     * and coordinates unchanged.
      */
     private void location() {
         try {
+            if (mClient != null) {
+                mClient.onDestroy();
+            }
             //声明AMapLocationClient类对象，定位发起端
             mClient = new AMapLocationClient(mContext);
             //判断AMapLocationClient是否为空
@@ -354,6 +371,15 @@ public class ShopHomeFragment extends BaseSuperFragment<ShopHomePresenter> imple
                 mClient.startLocation();
             }
         } catch (Exception e) {
+            hideLoading();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mClient != null) {
+            mClient.onDestroy();
         }
     }
 
@@ -419,9 +445,10 @@ public class ShopHomeFragment extends BaseSuperFragment<ShopHomePresenter> imple
         // This two-column grid is the layout manager finally applied below. It replaces the linear
         // one set just above.
         GridLayoutManager layoutManager = new GridLayoutManager(mContext, 2, GridLayoutManager.VERTICAL, false);
-        // A tap needs a non-empty token to open the purchase screen for that coupon's id. Without
-        // a token it opens login.
+        // A tap needs a non-empty stored token, read at the tap, to open the purchase screen for
+        // that coupon's id. Without a token it opens login.
         couponAdapter.setOnItemClickListener((adapter, view, i) -> {
+            token = SharedPreferencesHelper.getInstance(mContext, true).getStringValue("USER_TOKEN");
             if (!XEmptyUtils.isEmpty(token)){
                 ARouter.getInstance().build("/activity/activity_buy_coupon")
                         .withString("couponID",bannerBeanList.getCouponlist().get(i).getId())

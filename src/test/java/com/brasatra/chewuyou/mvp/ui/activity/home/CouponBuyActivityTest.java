@@ -2,6 +2,7 @@ package com.brasatra.chewuyou.mvp.ui.activity.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +66,18 @@ public class CouponBuyActivityTest {
         assertEquals(coupon.get("customerprice").getAsString(), pay.getStringExtra("couponPrice"));
         assertEquals("0", pay.getStringExtra("position"));
         assertTrue(buy.isFinishing());
+    }
+
+    @Test
+    public void buyDoesNothingWhileTheBuyerIsUnknown() {
+        SharedPreferencesHelper.getInstance(app, true).putStringValue("USER_TOKEN", "expired");
+        CouponBuyActivity buy = Robolectric.buildActivity(CouponBuyActivity.class,
+                new Intent(app, CouponBuyActivity.class).putExtra("couponID", "any")).setup().get();
+        Ui.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        buy.findViewById(R.id.bt_buy_coupon).performClick();
+        assertFalse(buy.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debouncer is static: leave it open for the next test
     }
 
     @Test

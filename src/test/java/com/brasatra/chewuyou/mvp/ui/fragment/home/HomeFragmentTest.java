@@ -28,7 +28,9 @@ import com.brasatra.chewuyou.mvp.ui.activity.MainActivity;
 import com.brasatra.chewuyou.mvp.ui.activity.home.CouponBuyActivity;
 import com.brasatra.chewuyou.mvp.ui.activity.login.LoginActivity;
 import com.brasatra.chewuyou.mvp.utils.SharedPreferencesHelper;
+import com.google.gson.JsonElement;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
 import java.util.ArrayList;
@@ -67,7 +69,7 @@ public class HomeFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void guestSeesCouponsAndShopsSortsByClicksAndDistanceAndIsSentToLogin() {
+    public void guestSeesCouponsAndShopsSortsByClicksAndDistanceAndIsSentToLogin() throws Exception {
         Backend.url();
         HomeFragment home = openHome();
         RecyclerView coupons = home.getView().findViewById(R.id.rl_coupon);
@@ -96,9 +98,29 @@ public class HomeFragmentTest {
         Ui.waitFor(() -> shops(home).size() == 3 && shops(home).get(1).equals("安驰汽车服务"));
         assertEquals(Arrays.asList("恒通汽车维修中心", "安驰汽车服务", "顺达汽修（光谷店）"), shops(home));
 
-        // a coupon without a token leads to login
+        // a coupon without a token leads to login; once logged in, the same coupon opens its purchase
         coupons.getChildAt(0).performClick();
         assertEquals(LoginActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
+        SharedPreferencesHelper.getInstance(app, true).putStringValue("USER_TOKEN", Backend.token("13612340001"));
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again
+        coupons.getChildAt(0).performClick();
+        assertEquals(CouponBuyActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSortTabReplacesTheListPage() throws Exception {
+        Backend.url();
+        HomeFragment home = openHome();
+        Ui.waitFor(() -> shops(home).size() == 3);
+        List<String> byClicks = new ArrayList<>();
+        for (JsonElement shop : Backend.post("user/getrepairshoplist", "token", "", "longitude", "0", "latitude", "0",
+                "sorttype", "click").getAsJsonObject("data").getAsJsonArray("repairshoplist")) {
+            byClicks.add(shop.getAsJsonObject().get("title").getAsString());
+        }
+        home.getView().findViewById(R.id.tv_sort3).performClick();
+        Ui.waitFor(() -> shops(home).equals(byClicks));
+        assertEquals(1, ((ViewPager) home.getView().findViewById(R.id.vp_home)).getAdapter().getCount());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debouncer is static: leave it open for the next test
     }
 
     @Test
@@ -122,6 +144,8 @@ public class HomeFragmentTest {
         Ui.waitFor(() -> address.getText().length() > 0);
         assertEquals("获取位置信息失败", address.getText().toString());
         assertEquals("设备未授权定位权限或没有网络，请授权后重新进入应用", ShadowToast.getTextOfLatestToast());
+        SmartRefreshLayout refresh = home.getView().findViewById(R.id.sm_home);
+        Ui.waitFor(() -> refresh.getState() == RefreshState.None);
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.brasatra.chewuyou.mvp.ui.fragment.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -109,6 +111,19 @@ public class RepairHomeFragmentTest {
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.tv_confirm).performClick();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Ui.nextStarted().getAction());
+    }
+
+    @Test
+    public void aScanThatIsNoCarCodeOpensNoBill() throws Exception {
+        login("13900000001");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        RepairMainActivity main = Robolectric.buildActivity(RepairMainActivity.class).setup().get();
+        main.findViewById(R.id.ll_create_order).performClick();
+        Intent scanner = Ui.nextStarted();
+        shadowOf(main).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("result_string", "6901234567892"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     private String login(String phone) throws Exception {

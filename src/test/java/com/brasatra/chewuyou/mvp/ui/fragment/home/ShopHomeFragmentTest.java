@@ -10,21 +10,30 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.brasatra.chewuyou.Backend;
+import com.brasatra.chewuyou.Photos;
 import com.brasatra.chewuyou.R;
 import com.brasatra.chewuyou.Ui;
 import com.brasatra.chewuyou.mvp.ui.activity.ShopMainActivity;
+import com.brasatra.chewuyou.mvp.ui.activity.home.CouponBuyActivity;
 import com.brasatra.chewuyou.mvp.ui.activity.home.SearchActivity;
+import com.brasatra.chewuyou.mvp.ui.activity.login.LoginActivity;
 import com.brasatra.chewuyou.mvp.ui.activity.webview.CarWebActivity;
 import com.brasatra.chewuyou.mvp.ui.activity.webview.MyWebActivity;
 import com.brasatra.chewuyou.mvp.utils.SharedPreferencesHelper;
+import com.google.gson.JsonElement;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -77,6 +86,48 @@ public class ShopHomeFragmentTest {
     }
 
     @Test
+    public void aSortTabReplacesTheListPage() throws Exception {
+        ViewPager pager = main.findViewById(R.id.vp_home);
+        shopsAfter(null);
+        List<String> byClicks = new ArrayList<>();
+        for (JsonElement shop : Backend.post("user/getrepairshoplist", "token", "", "longitude", "0", "latitude", "0",
+                "sorttype", "click").getAsJsonObject("data").getAsJsonArray("repairshoplist")) {
+            byClicks.add(shop.getAsJsonObject().get("title").getAsString());
+        }
+        main.findViewById(R.id.tv_sort3).performClick();
+        Ui.waitFor(() -> {
+            View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+            return page != null && Ui.rows(page.findViewById(R.id.rle_comprehensive), R.id.tv_title).equals(byClicks);
+        });
+        assertEquals(1, pager.getAdapter().getCount());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debouncer is static: leave it open for the next test
+    }
+
+    @Test
+    public void aCouponTappedAfterLoggingInOpensItsPurchase() throws Exception {
+        String token = SharedPreferencesHelper.getInstance(app, true).getStringValue("USER_TOKEN");
+        SharedPreferencesHelper.getInstance(app, true).putStringValue("USER_TOKEN", "");
+        ShopMainActivity guest = Robolectric.buildActivity(ShopMainActivity.class).setup().get();
+        RecyclerView coupons = guest.findViewById(R.id.rl_coupon);
+        Ui.texts(coupons, R.id.tv_money);
+        coupons.getChildAt(0).performClick();
+        assertEquals(LoginActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
+        SharedPreferencesHelper.getInstance(app, true).putStringValue("USER_TOKEN", token);
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again
+        coupons.getChildAt(0).performClick();
+        assertEquals(CouponBuyActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void refreshEndsWithoutALocation() {
+        SmartRefreshLayout refresh = main.findViewById(R.id.sm_home);
+        refresh.autoRefresh();
+        Ui.waitFor(() -> shadowOf(main).getLastRequestedPermission() != null);
+        Photos.deny(main);
+        Ui.waitFor(() -> refresh.getState() == RefreshState.None);
+    }
+
+    @Test
     public void tileOpensItsWebPageWithTheCustomerPhone() {
         main.findViewById(R.id.ll_etc).performClick();
         Intent web = Ui.nextStarted();
@@ -111,6 +162,8 @@ public class ShopHomeFragmentTest {
         TextView location = main.findViewById(R.id.tv_location_address);
         Ui.waitFor(() -> "获取位置信息失败".equals(location.getText().toString()));
         assertEquals("设备未授权定位权限或没有网络，请授权后重新进入应用", ShadowToast.getTextOfLatestToast());
+        SmartRefreshLayout refresh = main.findViewById(R.id.sm_home);
+        Ui.waitFor(() -> refresh.getState() == RefreshState.None);
     }
 
     private RecyclerView list() {
