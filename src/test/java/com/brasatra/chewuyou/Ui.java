@@ -1,8 +1,10 @@
 package com.brasatra.chewuyou;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -38,6 +40,18 @@ public final class Ui {
     public static Intent nextStarted() {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** With the map app installed, a tap on a location button: the navigation that the map app is asked for. */
+    public static String mapOpenedBy(View location) {
+        PackageInfo map = new PackageInfo();
+        map.packageName = "com.autonavi.minimap";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(map);
+        shadowOf(Looper.getMainLooper()).idle();
+        location.performClick();
+        Intent navigation = nextStarted();
+        assertEquals("com.autonavi.minimap", navigation.getPackage());
+        return navigation.getDataString();
     }
 
     /** The text of one view in each row of a list, laid out on a tall screen. */

@@ -10,10 +10,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import com.brasatra.chewuyou.Backend;
@@ -42,6 +40,9 @@ import org.robolectric.shadows.ShadowToast;
 /** J15: the driver pays a repair bill, reached by scanning the shop's order QR on the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BillPayActivityTest {
+
+    /** Navigation to the repair shop 13900000001 that makes the bills, at its seed coordinates. */
+    public static final String SHOP_NAVIGATION = "androidamap://navi?sourceApplication=amap&lat=30.4786&lon=114.4102&dev=1&style=0";
 
     /** A driver with a bill of 300 from the repair shop, less the coupon's 40; returns the bill id. */
     private static String billFor(String phone, String carNumber) throws Exception {
@@ -77,7 +78,7 @@ public class BillPayActivityTest {
         String bill = billFor("13612341501", "鄂A15015");
         BillPayActivity pay = scan(bill);
         assertEquals("¥260.00", ((TextView) pay.findViewById(R.id.tv_already_pay_price)).getText().toString());
-        assertEquals("lat=30.4786&lon=114.4102", mapOpenedBy(pay.findViewById(R.id.iv_location)));
+        assertEquals(SHOP_NAVIGATION, Ui.mapOpenedBy(pay.findViewById(R.id.iv_location)));
 
         pay.findViewById(R.id.bt_bill_pay).performClick();
         Intent success = Ui.nextStarted();
@@ -122,18 +123,6 @@ public class BillPayActivityTest {
         assertNull(weChatAnswers(-2)); // cancelled in WeChat
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertEquals("待支付", status(bill));
-    }
-
-    /** With the map app installed, a tap on the location icon: the shop's coordinates in the navigation that the map app is asked for. */
-    public static String mapOpenedBy(View location) {
-        PackageInfo map = new PackageInfo();
-        map.packageName = "com.autonavi.minimap";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(map);
-        shadowOf(Looper.getMainLooper()).idle();
-        location.performClick();
-        Intent navigation = Ui.nextStarted();
-        assertEquals("com.autonavi.minimap", navigation.getPackage());
-        return navigation.getData().getQuery().replaceAll(".*&(lat=.*&lon=[^&]*).*", "$1");
     }
 
     /** The pay request went to WeChat (the screen logs it after sendReq). */

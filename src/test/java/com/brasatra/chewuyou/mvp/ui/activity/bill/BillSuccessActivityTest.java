@@ -52,6 +52,6 @@ public class BillSuccessActivityTest {
         assertEquals("40.00", ((TextView) done.findViewById(R.id.tv_bill_coupon)).getText().toString());
         assertEquals(bill, ((TextView) done.findViewById(R.id.tv_bill_num)).getText().toString());
         assertEquals("顺达汽修（光谷店）", ((TextView) done.findViewById(R.id.tv_title_bill)).getText().toString());
-        assertEquals("lat=30.4786&lon=114.4102", BillPayActivityTest.mapOpenedBy(done.findViewById(R.id.iv_location)));
+        assertEquals(BillPayActivityTest.SHOP_NAVIGATION, Ui.mapOpenedBy(done.findViewById(R.id.iv_location)));
     }
 }

@@ -7,7 +7,6 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -86,9 +85,6 @@ public class RepairInfoActivityTest {
 
     @Test
     public void locationOpensTheInstalledMapAppWithoutAskingForStorage() throws Exception {
-        PackageInfo map = new PackageInfo();
-        map.packageName = "com.autonavi.minimap";
-        shadowOf(app.getPackageManager()).installPackage(map);
         JsonObject shop = Backend.post("user/getrepairshoplist", "token", "", "longitude", "0", "latitude", "0",
                 "sorttype", "common").getAsJsonObject("data").getAsJsonArray("repairshoplist").get(1).getAsJsonObject();
         String navi = "androidamap://navi?sourceApplication=amap&lat=" + shop.get("latitude").getAsString() + "&lon="
@@ -99,20 +95,14 @@ public class RepairInfoActivityTest {
         ViewPager pager = main.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.vp_home);
         RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.rle_comprehensive);
         Ui.waitFor(() -> Ui.rows(list, R.id.tv_title).size() == 3);
-        list.getChildAt(1).findViewById(R.id.ll_location).performClick();
-        Intent opened = Ui.nextStarted();
-        assertEquals("com.autonavi.minimap", opened.getPackage());
-        assertEquals(navi, opened.getDataString());
+        assertEquals(navi, Ui.mapOpenedBy(list.getChildAt(1).findViewById(R.id.ll_location)));
 
         // and from the shop's page
         RepairInfoActivity info = Robolectric.buildActivity(RepairInfoActivity.class, new Intent(app, RepairInfoActivity.class)
                 .putExtra("repairID", shop.get("id").getAsString()).putExtra("repairDistance", "")).setup().get();
         TextView name = info.findViewById(R.id.tv_repair_name);
         Ui.waitFor(() -> name.getText().length() > 0);
-        info.findViewById(R.id.iv_location).performClick();
-        opened = Ui.nextStarted();
-        assertEquals("com.autonavi.minimap", opened.getPackage());
-        assertEquals(navi, opened.getDataString());
+        assertEquals(navi, Ui.mapOpenedBy(info.findViewById(R.id.iv_location)));
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debouncer is static: leave it open for the next test
     }
 
