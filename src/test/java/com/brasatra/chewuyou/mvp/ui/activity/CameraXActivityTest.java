@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J26: take a photo with the camera and upload it; its URL goes back to the caller. */
+/** Take a photo with the camera and upload it; its URL goes back to the caller. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraXActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J0: the start, from the privacy agreement to the main screen of the stored user's role. */
+/** The start, from the privacy agreement to the main screen of the stored user's role. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

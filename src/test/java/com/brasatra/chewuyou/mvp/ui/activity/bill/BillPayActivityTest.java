@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: the driver pays a repair bill, reached by scanning the shop's order QR on the home screen. */
+/** The driver pays a repair bill, reached by scanning the shop's order QR on the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BillPayActivityTest {
 

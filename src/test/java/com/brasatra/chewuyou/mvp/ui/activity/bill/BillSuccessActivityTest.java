@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J16: a completed bill, opened from the driver's bill tab. */
+/** A completed bill, opened from the driver's bill tab. */
 @RunWith(RobolectricTestRunner.class)
 public class BillSuccessActivityTest {
 

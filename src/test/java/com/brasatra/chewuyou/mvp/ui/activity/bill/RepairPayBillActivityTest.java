@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19: the shop's unpaid order, and cancelling it. */
+/** The shop's unpaid order, and cancelling it. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairPayBillActivityTest {
 

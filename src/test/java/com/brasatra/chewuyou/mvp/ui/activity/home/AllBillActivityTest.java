@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J12 (repair shop) and J20: the shop's bills by filter, a completed or cancelled one opening its details. */
+/** The repair shop's bills by filter, a completed or cancelled one opening its details. */
 @RunWith(RobolectricTestRunner.class)
 public class AllBillActivityTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J25: the static info pages open by their routes with their titles. */
+/** The static info pages open by their routes with their titles. */
 @RunWith(RobolectricTestRunner.class)
 public class CarExamineActivityTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J8–J9 for a dealer: the coupon tapped on the dealer home shows its member price, goes on to payment without the review
+ * For a dealer: the coupon tapped on the dealer home shows its member price, goes on to payment without the review
  * check and is bought through the dealer's endpoints.
  */
 @RunWith(RobolectricTestRunner.class)

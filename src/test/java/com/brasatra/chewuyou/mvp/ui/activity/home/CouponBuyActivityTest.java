@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8: a driver picks a coupon on the home screen, sees it and goes on to pay for it. */
+/** A driver picks a coupon on the home screen, sees it and goes on to pay for it. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponBuyActivityTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9: the driver fills in the car, uploads its photo and pays for the coupon; J9b: the pay-success page. */
+/** The driver fills in the car, uploads its photo and pays for the coupon, then the pay-success page. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponPayActivityTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17: the repair shop scans a driver's paid coupon QR on its home screen and bills two cost lines with a photo. */
+/** The repair shop scans a driver's paid coupon QR on its home screen and bills two cost lines with a photo. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateBillActivityTest {
 

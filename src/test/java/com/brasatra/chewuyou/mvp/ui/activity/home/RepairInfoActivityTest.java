@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7: a repair shop's details, opened from the home list, with its call and navigation buttons. */
+/** A repair shop's details, opened from the home list, with its call and navigation buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairInfoActivityTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J24: the shop search, opened from the home search box. */
+/** The shop search, opened from the home search box. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 

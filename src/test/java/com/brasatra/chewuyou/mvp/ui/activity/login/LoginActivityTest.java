@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1: log in with phone and SMS code, then go on by the account's role. */
+/** Log in with phone and SMS code, then go on by the account's role. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

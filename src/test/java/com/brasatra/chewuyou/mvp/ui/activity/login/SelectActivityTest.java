@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2: each role card opens that role's form. */
+/** Each role card opens that role's form. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectActivityTest {
 

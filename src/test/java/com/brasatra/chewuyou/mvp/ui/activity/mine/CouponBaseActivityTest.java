@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J10: My coupons from the driver's mine page, its tabs, and a coupon's QR. */
+/** My coupons from the driver's mine page, its tabs, and a coupon's QR. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponBaseActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J10 for a dealer: the coupons of a paid order show in My coupons (cardealer/getmycoupon), each with its detail. */
+/** For a dealer: the coupons of a paid order show in My coupons (cardealer/getmycoupon), each with its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponFragmentDealerTest {
 

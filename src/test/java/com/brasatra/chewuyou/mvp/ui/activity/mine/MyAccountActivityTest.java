@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21: the shop's balance after a paid bill, cashing it all out, and the cash-out record. Shop 3 of the seed is this class's alone. */
+/** The shop's balance after a paid bill, cashing it all out, and the cash-out record. Shop 3 of the seed is this class's alone. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountActivityTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11: the cars the driver registered by buying coupons, from the mine page. */
+/** The cars the driver registered by buying coupons, from the mine page. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCarActivityTest {
 

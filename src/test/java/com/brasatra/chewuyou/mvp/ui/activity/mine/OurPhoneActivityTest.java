@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J28: the customer-service number, fetched from the stand-in, called from the Mine page's entry. */
+/** The customer-service number, fetched from the stand-in, called from the Mine page's entry. */
 @RunWith(RobolectricTestRunner.class)
 public class OurPhoneActivityTest {
 

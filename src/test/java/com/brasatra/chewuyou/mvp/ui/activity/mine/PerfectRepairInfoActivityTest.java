@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3: a driver applies as a repair shop, with a licence and a shop-front photo. */
+/** A driver applies as a repair shop, with a licence and a shop-front photo. */
 @RunWith(RobolectricTestRunner.class)
 public class PerfectRepairInfoActivityTest {
 

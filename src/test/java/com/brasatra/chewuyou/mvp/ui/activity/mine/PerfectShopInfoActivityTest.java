@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4: a driver applies as a car dealer, with a licence and a shop-front photo. */
+/** A driver applies as a car dealer, with a licence and a shop-front photo. */
 @RunWith(RobolectricTestRunner.class)
 public class PerfectShopInfoActivityTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5: a driver sees and edits the name and avatar of the driver profile. */
+/** A driver sees and edits the name and avatar of the driver profile. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonInformationActivityTest {
 

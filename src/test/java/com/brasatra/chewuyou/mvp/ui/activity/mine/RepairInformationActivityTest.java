@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: the repair shop edits its profile from the mine tab, a new avatar and name. */
+/** The repair shop edits its profile from the mine tab, a new avatar and name. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairInformationActivityTest {
 

@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23: the dealer's profile, opened from the mine tab; a new avatar from the camera and a new name are saved. */
+/** The dealer's profile, opened from the mine tab; a new avatar from the camera and a new name are saved. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopInformationActivityTest {
 

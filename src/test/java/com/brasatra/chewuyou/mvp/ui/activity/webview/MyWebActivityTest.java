@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J29: the home tiles fetch the service number, then open their web page with a call button. */
+/** The home tiles fetch the service number, then open their web page with a call button. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWebActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J30: the info pages, here 关于我们 from the driver's Mine page. */
+/** The info pages, here 关于我们 from the driver's Mine page. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWebViewActivityTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J12: the driver main screen's bill tab, with its three filters. */
+/** The driver main screen's bill tab, with its three filters. */
 @RunWith(RobolectricTestRunner.class)
 public class BillItemFragmentTest {
 

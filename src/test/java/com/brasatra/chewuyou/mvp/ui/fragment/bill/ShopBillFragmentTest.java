@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J12 for a dealer: its coupon orders, paid and unpaid, in the bills tab. */
+/** For a dealer: its coupon orders, paid and unpaid, in the bills tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopBillFragmentTest {
 

@@ -50,7 +50,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6: the driver home, with its banner, coupon grid and repair-shop list from the stand-in, sorted and located. */
+/** The driver home, with its banner, coupon grid and repair-shop list from the stand-in, sorted and located. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HomeFragmentTest.AddressBook.class)
 public class HomeFragmentTest {

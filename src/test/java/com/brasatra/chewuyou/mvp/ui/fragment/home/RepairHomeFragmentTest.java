@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J18: the repair shop's home dashboard (today's orders) and its tiles. */
+/** The repair shop's home dashboard (today's orders) and its tiles. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairHomeFragmentTest {
 

@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6 for a dealer: member-price coupons, the repair-shop list in its three orders, the tiles and search (J24). */
+/** For a dealer: member-price coupons, the repair-shop list in its three orders, the tiles and search. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopHomeFragmentTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13: the messages tab of the driver main screen. */
+/** The messages tab of the driver main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterItemFragmentTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14 driver: the mine tab of the driver main screen. */
+/** The mine tab of the driver main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14 (repair shop): the mine tab's header, logging out, and deleting the account. */
+/** The repair shop's mine tab: its header, logging out, and deleting the account. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairMineFragmentTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14 for a dealer: the mine tab, its menu, log out and delete account. */
+/** For a dealer: the mine tab, its menu, log out and delete account. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopMineFragmentTest {
 
