@@ -48,11 +48,11 @@ public void onDestroy() {
 }
 
 @Override
-public Observable<BaseResponse<UpLoadPhotoBean>> upPhoto(MultipartBody.Part part, Map<String, RequestBody> createPartFromString) {
+public Observable<BaseResponse<UpLoadPhotoBean>> upPhoto(MultipartBody.Part part, Map<String, RequestBody> params) {
     // A new HomeServer is built from RetrofitService on every call; the IRepositoryManager passed
     // to the constructor is not used here.
     HomeServer server = RetrofitService.createRetrofit().create(HomeServer.class);
-    Observable<BaseResponse<UpLoadPhotoBean>> retrofitPhoto =server.upPhoto(part,createPartFromString);
+    Observable<BaseResponse<UpLoadPhotoBean>> retrofitPhoto =server.upPhoto(part,params);
     return retrofitPhoto;
 }
 
