@@ -52,8 +52,7 @@ public Observable<BaseResponse<UpLoadPhotoBean>> upPhoto(MultipartBody.Part part
     // A new HomeServer is built from RetrofitService on every call; the IRepositoryManager passed
     // to the constructor is not used here.
     HomeServer server = RetrofitService.createRetrofit().create(HomeServer.class);
-    Observable<BaseResponse<UpLoadPhotoBean>> retrofitPhoto =server.upPhoto(part,params);
-    return retrofitPhoto;
+    return server.upPhoto(part,params);
 }
 
 }
