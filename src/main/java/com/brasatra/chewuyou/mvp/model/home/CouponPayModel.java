@@ -60,9 +60,9 @@ public class CouponPayModel extends BaseModel implements CouponPayContract.Model
      * same request.
      */
     @Override
-    public Observable<BaseResponse<UpLoadPhotoBean>> uploadPhoto(MultipartBody.Part fileName, Map<String, RequestBody> map) {
+    public Observable<BaseResponse<UpLoadPhotoBean>> uploadPhoto(MultipartBody.Part file, Map<String, RequestBody> map) {
         return RetrofitService.createRetrofit().create(HomeServer.class)
-                .uploadPhoto(fileName,map);
+                .uploadPhoto(file,map);
     }
 
     @Override
