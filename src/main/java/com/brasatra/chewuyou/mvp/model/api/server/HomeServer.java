@@ -220,13 +220,13 @@ public interface HomeServer {
 
     /**
      * 上传图片
-     * @param file1
+     * @param file
      * @param map
      * @return
      */
     @Multipart
     @POST("api/doupload")
-    Observable<BaseResponse<UpLoadPhotoBean>> uploadPhoto(@Part MultipartBody.Part file1, @PartMap Map<String, RequestBody> map);
+    Observable<BaseResponse<UpLoadPhotoBean>> uploadPhoto(@Part MultipartBody.Part file, @PartMap Map<String, RequestBody> map);
 
     /**
      * 获取维修端所有订单
