@@ -102,7 +102,7 @@ public interface Api {
     //联系我们电话号码 (api/getcustomerphone)
     String URL_CUSTOMER_PHONE = "api/getcustomerphone";
     //获得维修厂列表(user/getrepairshoplist)
-    String GET_LOAN_APPLICATION = "user/getrepairshoplist";
+    String URL_USER_REPAIR_SHOP = "user/getrepairshoplist";
     //更新下载地址(site/download)
     String URL_DOWNLOAD = "/site/download";
     String URL_HOME_INFO = "user/homeinfo";
