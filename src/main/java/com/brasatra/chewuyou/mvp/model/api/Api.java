@@ -30,7 +30,7 @@ public interface Api {
     // 免责声明
     String URL_DISCLAIMER = "/api/getdisclaimersprotocol";
     //个人信息使用规则
-    String URL_INCOME_LIST = "/api/getuserinfoprotocol";
+    String URL_USER_INFO_PROTOCOL = "/api/getuserinfoprotocol";
     //校验手机验证码
     String URL_CHECK_MOBILE = "api/checkmobile";
     //注销
