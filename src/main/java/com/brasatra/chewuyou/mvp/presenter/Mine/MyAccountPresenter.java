@@ -59,13 +59,13 @@ public class MyAccountPresenter extends BasePresenter<MyAccountContract.Model, M
         // sees responses that arrived, and those may still report failure.
         mModel.getAllBalance(map).compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<MyAccountBean>>(mErrorHandler) {
             @Override
-            public void onNext(BaseResponse<MyAccountBean> getExtractInfo) {
+            public void onNext(BaseResponse<MyAccountBean> baseResponse) {
                 // On a failed result the server message is toasted and getAllBalanceSuccess is not
                 // called, so the view gets no callback at all.
-                if (getExtractInfo.isSuccess()) {
-                    mRootView.getAllBalanceSuccess(getExtractInfo.getData());
+                if (baseResponse.isSuccess()) {
+                    mRootView.getAllBalanceSuccess(baseResponse.getData());
                 } else {
-                    XToastUtils.showToast(getExtractInfo.getMsg());
+                    XToastUtils.showToast(baseResponse.getMsg());
                 }
             }
         });
@@ -76,11 +76,11 @@ public class MyAccountPresenter extends BasePresenter<MyAccountContract.Model, M
         map.put("token", XUpLoadHelper.convertToRequestBody(token));
         mModel.repairWithMessage(map).compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<RepairWithMessageBean>>(mErrorHandler) {
             @Override
-            public void onNext(BaseResponse<RepairWithMessageBean> bindCard) {
-                if (bindCard.isSuccess()) {
-                    mRootView.repairWithMessageSuccess(bindCard.getData());
+            public void onNext(BaseResponse<RepairWithMessageBean> baseResponse) {
+                if (baseResponse.isSuccess()) {
+                    mRootView.repairWithMessageSuccess(baseResponse.getData());
                 } else {
-                    XToastUtils.showToast(bindCard.getMsg());
+                    XToastUtils.showToast(baseResponse.getMsg());
                 }
             }
         });

@@ -155,8 +155,8 @@ public class CouponPayPresenter extends BasePresenter<CouponPayContract.Model, C
         mModel.userPayTest().compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseResponse orderSuccessBeanBaseResponse) {
-                        orderSuccessBeanBaseResponse.isSuccess();
+                    public void onNext(BaseResponse baseResponse) {
+                        baseResponse.isSuccess();
                     }
                 });
     }
@@ -191,11 +191,11 @@ public class CouponPayPresenter extends BasePresenter<CouponPayContract.Model, C
         mModel.userWXPay(map).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<WXPayBean>>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseResponse<WXPayBean> orderSuccessBeanBaseResponse) {
-                        if (orderSuccessBeanBaseResponse.isSuccess()){
-                            mRootView.userWXPaySuccess(orderSuccessBeanBaseResponse.getData());
+                    public void onNext(BaseResponse<WXPayBean> wxPayBeanBaseResponse) {
+                        if (wxPayBeanBaseResponse.isSuccess()){
+                            mRootView.userWXPaySuccess(wxPayBeanBaseResponse.getData());
                         }else {
-                            XToastUtils.showToast(orderSuccessBeanBaseResponse.getMsg());
+                            XToastUtils.showToast(wxPayBeanBaseResponse.getMsg());
                         }
                     }
                 });
@@ -229,11 +229,11 @@ public class CouponPayPresenter extends BasePresenter<CouponPayContract.Model, C
         mModel.carWXPay(map).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<WXPayBean>>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseResponse<WXPayBean> orderSuccessBeanBaseResponse) {
-                        if (orderSuccessBeanBaseResponse.isSuccess()){
-                            mRootView.carWXPaySuccess(orderSuccessBeanBaseResponse.getData());
+                    public void onNext(BaseResponse<WXPayBean> wxPayBeanBaseResponse) {
+                        if (wxPayBeanBaseResponse.isSuccess()){
+                            mRootView.carWXPaySuccess(wxPayBeanBaseResponse.getData());
                         }else {
-                            XToastUtils.showToast(orderSuccessBeanBaseResponse.getMsg());
+                            XToastUtils.showToast(wxPayBeanBaseResponse.getMsg());
                         }
                     }
                 });

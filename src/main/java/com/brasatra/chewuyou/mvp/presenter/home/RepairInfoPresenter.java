@@ -87,11 +87,11 @@ public class RepairInfoPresenter extends BasePresenter<RepairInfoContract.Model,
         stringRequestBodyMap.put("token", XUpLoadHelper.convertToRequestBody(token));
         mModel.getPosition(stringRequestBodyMap).compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<PositionBean>>(mErrorHandler) {
             @Override
-            public void onNext(BaseResponse<PositionBean> repairDetailsBeanBaseResponse) {
+            public void onNext(BaseResponse<PositionBean> positionBeanBaseResponse) {
                 // Unlike the detail lookups, a failed position response is passed on to the view
                 // through getPositionFail.
-                if(repairDetailsBeanBaseResponse.isSuccess()) {
-                    mRootView.getPositionSuccess(repairDetailsBeanBaseResponse.getData());
+                if(positionBeanBaseResponse.isSuccess()) {
+                    mRootView.getPositionSuccess(positionBeanBaseResponse.getData());
 
                 }
                 else {

@@ -73,14 +73,14 @@ public class CameraXPresenter extends BasePresenter<CameraXContract.Model, Camer
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), json);
         mModel.upPhoto(part, stringRequestBodyMap).compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<UpLoadPhotoBean>>(mErrorHandler) {
             @Override
-            public void onNext(BaseResponse<UpLoadPhotoBean> userInfoBeanBaseResponse) {
-                if(userInfoBeanBaseResponse.isSuccess()) {
+            public void onNext(BaseResponse<UpLoadPhotoBean> upLoadPhotoBeanBaseResponse) {
+                if(upLoadPhotoBeanBaseResponse.isSuccess()) {
                     Log.e("CameraXPresenter", "onNext: " );
-                    mRootView.upPhotoSuccess(userInfoBeanBaseResponse.getData());
+                    mRootView.upPhotoSuccess(upLoadPhotoBeanBaseResponse.getData());
 
                 }
                 else {
-                    XToastUtils.showToast(userInfoBeanBaseResponse.getMsg());
+                    XToastUtils.showToast(upLoadPhotoBeanBaseResponse.getMsg());
                 }
 
             }

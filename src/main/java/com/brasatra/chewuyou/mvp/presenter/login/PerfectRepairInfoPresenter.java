@@ -109,14 +109,14 @@ public class PerfectRepairInfoPresenter extends BasePresenter<PerfectRepairInfoC
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), json);
         mModel.uploadPhoto(part, stringRequestBodyMap).compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<UpLoadPhotoBean>>(mErrorHandler) {
             @Override
-            public void onNext(BaseResponse<UpLoadPhotoBean> userInfoBeanBaseResponse) {
-                if(userInfoBeanBaseResponse.isSuccess()) {
+            public void onNext(BaseResponse<UpLoadPhotoBean> upLoadPhotoBeanBaseResponse) {
+                if(upLoadPhotoBeanBaseResponse.isSuccess()) {
                     Log.e("CameraXPresenter", "onNext: ");
-                    mRootView.uploadPhotoSuccess(userInfoBeanBaseResponse.getData(), select);
+                    mRootView.uploadPhotoSuccess(upLoadPhotoBeanBaseResponse.getData(), select);
 
                 }
                 else {
-                    XToastUtils.showToast(userInfoBeanBaseResponse.getMsg());
+                    XToastUtils.showToast(upLoadPhotoBeanBaseResponse.getMsg());
                 }
 
             }

@@ -53,11 +53,11 @@ public class VerificationCodePresenter extends BasePresenter<VerificationCodeCon
 
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserTokenBean>>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseResponse<UserTokenBean> userInfoBeanBaseResponse) {
-                        if (userInfoBeanBaseResponse.isSuccess()) {
+                    public void onNext(BaseResponse<UserTokenBean> userTokenBeanBaseResponse) {
+                        if (userTokenBeanBaseResponse.isSuccess()) {
                             mRootView.onLoginSuccess();
                        } else {
-                            XToastUtils.showToast(userInfoBeanBaseResponse.getMsg());
+                            XToastUtils.showToast(userTokenBeanBaseResponse.getMsg());
                         }
                     }
                 });
