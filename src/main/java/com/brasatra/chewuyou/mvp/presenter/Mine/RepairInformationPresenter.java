@@ -106,10 +106,10 @@ public class RepairInformationPresenter extends BasePresenter<RepairInformationC
         // The part is always labelled image/jpeg whatever the file holds. It is sent under form
         // field "file" with the file's own name.
         RequestBody body = RequestBody.create(MediaType.parse("image/jpeg"), file);
-        MultipartBody.Part partFive = MultipartBody.Part.createFormData("file", file.getName(), body);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
         // Only a server-level failure is toasted here. Send and response errors go to
         // mErrorHandler.
-        mModel.uploadPhoto(partFive,map).compose(RxUtils.applySchedulers(mRootView))
+        mModel.uploadPhoto(part,map).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UpLoadPhotoBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<UpLoadPhotoBean> response) {

@@ -69,8 +69,8 @@ public class CameraXPresenter extends BasePresenter<CameraXContract.Model, Camer
 
         // The part is typed image/jpeg whatever the file holds. It is sent under form field "file"
         // with the file's own name.
-        RequestBody json = RequestBody.create(MediaType.parse("image/jpeg"), file);
-        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), json);
+        RequestBody imageBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), imageBody);
         mModel.upPhoto(part, stringRequestBodyMap).compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<UpLoadPhotoBean>>(mErrorHandler) {
             @Override
             public void onNext(BaseResponse<UpLoadPhotoBean> upLoadPhotoBeanBaseResponse) {

@@ -105,8 +105,8 @@ public class PerfectRepairInfoPresenter extends BasePresenter<PerfectRepairInfoC
 
         // The part is typed image/jpeg whatever the file holds. It is sent under form field "file"
         // with the file's own name, beside the token part.
-        RequestBody json = RequestBody.create(MediaType.parse("image/jpeg"), file);
-        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), json);
+        RequestBody imageBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), imageBody);
         mModel.uploadPhoto(part, stringRequestBodyMap).compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<UpLoadPhotoBean>>(mErrorHandler) {
             @Override
             public void onNext(BaseResponse<UpLoadPhotoBean> upLoadPhotoBeanBaseResponse) {
