@@ -86,9 +86,9 @@ public class CameraXPresenter extends BasePresenter<CameraXContract.Model, Camer
             }
         });
     }
-    private void saveUserData(UserInfoBean userInfoBeanBaseResponse) {
+    private void saveUserData(UserInfoBean userInfoBean) {
 
-        PreferenceUtils.saveUserToken(userInfoBeanBaseResponse);
+        PreferenceUtils.saveUserToken(userInfoBean);
     }
     /**
      * Releases the injected references once the base presenter has finished its own teardown.

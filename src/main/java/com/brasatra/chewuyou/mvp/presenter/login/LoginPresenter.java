@@ -93,8 +93,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     /**
      * Passes the whole user bean to PreferenceUtils.saveUserToken.
      */
-    private void saveUserData(UserInfoBean userInfoBeanBaseResponse) {
-        PreferenceUtils.saveUserToken(userInfoBeanBaseResponse);
+    private void saveUserData(UserInfoBean userInfoBean) {
+        PreferenceUtils.saveUserToken(userInfoBean);
 
     }
 
