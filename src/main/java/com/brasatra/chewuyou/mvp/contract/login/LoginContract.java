@@ -17,9 +17,9 @@ interface View extends IView {
     void getSmsCodeSuccess();
 
     /**
-     * The parameter is named token but is typed UserInfoBean, the same type login returns.
+     * The parameter is typed UserInfoBean, the same type login returns.
      */
-    void loginSuccess(UserInfoBean   token);
+    void loginSuccess(UserInfoBean   userInfoBean);
 }
 
 //引用model层的数据管理 ;
