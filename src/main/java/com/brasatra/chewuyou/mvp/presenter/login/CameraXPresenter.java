@@ -69,26 +69,26 @@ public class CameraXPresenter extends BasePresenter<CameraXContract.Model, Camer
 
         // The part is typed image/jpeg whatever the file holds. It is sent under form field "file"
         // with the file's own name.
-        RequestBody json = RequestBody.create(MediaType.parse("image/jpeg"), file);
-        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), json);
+        RequestBody imageBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), imageBody);
         mModel.upPhoto(part, stringRequestBodyMap).compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<UpLoadPhotoBean>>(mErrorHandler) {
             @Override
-            public void onNext(BaseResponse<UpLoadPhotoBean> userInfoBeanBaseResponse) {
-                if(userInfoBeanBaseResponse.isSuccess()) {
+            public void onNext(BaseResponse<UpLoadPhotoBean> upLoadPhotoBeanBaseResponse) {
+                if(upLoadPhotoBeanBaseResponse.isSuccess()) {
                     Log.e("CameraXPresenter", "onNext: " );
-                    mRootView.upPhotoSuccess(userInfoBeanBaseResponse.getData());
+                    mRootView.upPhotoSuccess(upLoadPhotoBeanBaseResponse.getData());
 
                 }
                 else {
-                    XToastUtils.showToast(userInfoBeanBaseResponse.getMsg());
+                    XToastUtils.showToast(upLoadPhotoBeanBaseResponse.getMsg());
                 }
 
             }
         });
     }
-    private void saveUserData(UserInfoBean userInfoBeanBaseResponse) {
+    private void saveUserData(UserInfoBean userInfoBean) {
 
-        PreferenceUtils.saveUserToken(userInfoBeanBaseResponse);
+        PreferenceUtils.saveUserToken(userInfoBean);
     }
     /**
      * Releases the injected references once the base presenter has finished its own teardown.
