@@ -26,7 +26,7 @@ public class TimeCountUtils extends CountDownTimer {
         btn.setClickable(false);
         // Whole seconds, truncated: 59999 ms shows "59s重新发送".
         btn.setText((millisUntilFinished / 1000) + "s重新发送");
-        ColorStateList csl = (ColorStateList) mContext.getResources().getColorStateList(R.color.main_color_999999);
+        ColorStateList csl = mContext.getResources().getColorStateList(R.color.main_color_999999);
         btn.setTextColor(csl);
     }
 
@@ -34,7 +34,7 @@ public class TimeCountUtils extends CountDownTimer {
     public void onFinish() {
         btn.setText("获取验证码");
         btn.setClickable(true);
-        ColorStateList csl = (ColorStateList) mContext.getResources().getColorStateList(R.color.c_FD6400);
+        ColorStateList csl = mContext.getResources().getColorStateList(R.color.c_FD6400);
         btn.setTextColor(csl);
     }
 }
