@@ -43,13 +43,13 @@ public class StringUtils {
         // A null bool throws on unboxing. With bool true, 100 and above shows "99+", and anything
         // lower prints unchanged, negatives included.
         StringBuffer stringBuffer = new StringBuffer();
-        BigDecimal onehBigDecimal = new BigDecimal("100");
-        BigDecimal tenyBigDecimal = new BigDecimal("10000");
-        BigDecimal onebBigDecimal = new BigDecimal("100000000");
+        BigDecimal hundredBigDecimal = new BigDecimal("100");
+        BigDecimal tenThousandBigDecimal = new BigDecimal("10000");
+        BigDecimal hundredMillionBigDecimal = new BigDecimal("100000000");
 
         BigDecimal showNumBigDecimal = new BigDecimal(str);
         if (bool) {
-            int compareTo = showNumBigDecimal.compareTo(onehBigDecimal);
+            int compareTo = showNumBigDecimal.compareTo(hundredBigDecimal);
             if (compareTo == 0 || compareTo == 1) {
                 stringBuffer.append("99+");
             } else {
@@ -62,15 +62,15 @@ public class StringUtils {
 
             // Values below 10000 print as they are. From 10000 up to below 100000000 they are
             // divided by 10000 with unit 万, and larger ones by 100000000 with 亿.
-            int c3 = showNumBigDecimal.compareTo(tenyBigDecimal);
-            if (c3 == -1) {
+            int compareToTenThousand = showNumBigDecimal.compareTo(tenThousandBigDecimal);
+            if (compareToTenThousand == -1) {
                 retuanStr = showNumBigDecimal.toString();
                 unit = "";
-            } else if ((c3 == 0 && showNumBigDecimal.compareTo(tenyBigDecimal) == 1) || ((showNumBigDecimal.compareTo(onebBigDecimal) == -1))) {
-                retuanStr = showNumBigDecimal.divide(tenyBigDecimal).toString();
+            } else if ((compareToTenThousand == 0 && showNumBigDecimal.compareTo(tenThousandBigDecimal) == 1) || ((showNumBigDecimal.compareTo(hundredMillionBigDecimal) == -1))) {
+                retuanStr = showNumBigDecimal.divide(tenThousandBigDecimal).toString();
                 unit = "万";
-            } else if (showNumBigDecimal.compareTo(onebBigDecimal) == 0 || showNumBigDecimal.compareTo(onebBigDecimal) == 1) {
-                retuanStr = showNumBigDecimal.divide(onebBigDecimal).toString();
+            } else if (showNumBigDecimal.compareTo(hundredMillionBigDecimal) == 0 || showNumBigDecimal.compareTo(hundredMillionBigDecimal) == 1) {
+                retuanStr = showNumBigDecimal.divide(hundredMillionBigDecimal).toString();
                 unit = "亿";
             }
             // Keeps at most one decimal, truncated rather than rounded, and drops it when it is 0.
@@ -105,13 +105,13 @@ public class StringUtils {
         // Same rules as the int version, widened to long so larger values fit. For example,
         // 3000000000 gives "30亿".
         StringBuffer stringBuffer = new StringBuffer();
-        BigDecimal onehBigDecimal = new BigDecimal("100");
-        BigDecimal tenyBigDecimal = new BigDecimal("10000");
-        BigDecimal onebBigDecimal = new BigDecimal("100000000");
+        BigDecimal hundredBigDecimal = new BigDecimal("100");
+        BigDecimal tenThousandBigDecimal = new BigDecimal("10000");
+        BigDecimal hundredMillionBigDecimal = new BigDecimal("100000000");
 
         BigDecimal showNumBigDecimal = new BigDecimal(str);
         if (bool) {
-            int compareTo = showNumBigDecimal.compareTo(onehBigDecimal);
+            int compareTo = showNumBigDecimal.compareTo(hundredBigDecimal);
             if (compareTo == 0 || compareTo == 1) {
                 stringBuffer.append("99+");
             } else {
@@ -122,15 +122,15 @@ public class StringUtils {
             String retuanStr = "";//接收返回数据
             String unit = "";//接收返回单位
 
-            int c3 = showNumBigDecimal.compareTo(tenyBigDecimal);
-            if (c3 == -1) {
+            int compareToTenThousand = showNumBigDecimal.compareTo(tenThousandBigDecimal);
+            if (compareToTenThousand == -1) {
                 retuanStr = showNumBigDecimal.toString();
                 unit = "";
-            } else if ((c3 == 0 && showNumBigDecimal.compareTo(tenyBigDecimal) == 1) || ((showNumBigDecimal.compareTo(onebBigDecimal) == -1))) {
-                retuanStr = showNumBigDecimal.divide(tenyBigDecimal).toString();
+            } else if ((compareToTenThousand == 0 && showNumBigDecimal.compareTo(tenThousandBigDecimal) == 1) || ((showNumBigDecimal.compareTo(hundredMillionBigDecimal) == -1))) {
+                retuanStr = showNumBigDecimal.divide(tenThousandBigDecimal).toString();
                 unit = "万";
-            } else if (showNumBigDecimal.compareTo(onebBigDecimal) == 0 || showNumBigDecimal.compareTo(onebBigDecimal) == 1) {
-                retuanStr = showNumBigDecimal.divide(onebBigDecimal).toString();
+            } else if (showNumBigDecimal.compareTo(hundredMillionBigDecimal) == 0 || showNumBigDecimal.compareTo(hundredMillionBigDecimal) == 1) {
+                retuanStr = showNumBigDecimal.divide(hundredMillionBigDecimal).toString();
                 unit = "亿";
             }
 
@@ -165,13 +165,13 @@ public class StringUtils {
         // throws. With bool true, values under 100 are echoed as the original text, so "05" stays
         // "05".
         StringBuffer stringBuffer = new StringBuffer();
-        BigDecimal onehBigDecimal = new BigDecimal("100");
-        BigDecimal tenyBigDecimal = new BigDecimal("10000");
-        BigDecimal onebBigDecimal = new BigDecimal("100000000");
+        BigDecimal hundredBigDecimal = new BigDecimal("100");
+        BigDecimal tenThousandBigDecimal = new BigDecimal("10000");
+        BigDecimal hundredMillionBigDecimal = new BigDecimal("100000000");
 
         BigDecimal showNumBigDecimal = new BigDecimal(shoNum);
         if (bool) {
-            int compareTo = showNumBigDecimal.compareTo(onehBigDecimal);
+            int compareTo = showNumBigDecimal.compareTo(hundredBigDecimal);
             if (compareTo == 0 || compareTo == 1) {
                 stringBuffer.append("99+");
             } else {
@@ -182,15 +182,15 @@ public class StringUtils {
             String retuanStr = "";//接收返回数据
             String unit = "";//接收返回单位
 
-            int c3 = showNumBigDecimal.compareTo(tenyBigDecimal);
-            if (c3 == -1) {
+            int compareToTenThousand = showNumBigDecimal.compareTo(tenThousandBigDecimal);
+            if (compareToTenThousand == -1) {
                 retuanStr = showNumBigDecimal.toString();
                 unit = "";
-            } else if ((c3 == 0 && showNumBigDecimal.compareTo(tenyBigDecimal) == 1) || ((showNumBigDecimal.compareTo(onebBigDecimal) == -1))) {
-                retuanStr = showNumBigDecimal.divide(tenyBigDecimal).toString();
+            } else if ((compareToTenThousand == 0 && showNumBigDecimal.compareTo(tenThousandBigDecimal) == 1) || ((showNumBigDecimal.compareTo(hundredMillionBigDecimal) == -1))) {
+                retuanStr = showNumBigDecimal.divide(tenThousandBigDecimal).toString();
                 unit = "万";
-            } else if (showNumBigDecimal.compareTo(onebBigDecimal) == 0 || showNumBigDecimal.compareTo(onebBigDecimal) == 1) {
-                retuanStr = showNumBigDecimal.divide(onebBigDecimal).toString();
+            } else if (showNumBigDecimal.compareTo(hundredMillionBigDecimal) == 0 || showNumBigDecimal.compareTo(hundredMillionBigDecimal) == 1) {
+                retuanStr = showNumBigDecimal.divide(hundredMillionBigDecimal).toString();
                 unit = "亿";
             }
 
