@@ -39,7 +39,7 @@ public class StringUtils {
     /**
      * 格式化数量：bool为true时100及以上显示99+，否则按万、亿为单位显示
      */
-    public static StringBuffer formatNum(int str, Boolean bool) {
+    public static StringBuffer formatNum(int num, Boolean bool) {
         // A null bool throws on unboxing. With bool true, 100 and above shows "99+", and anything
         // lower prints unchanged, negatives included.
         StringBuffer stringBuffer = new StringBuffer();
@@ -47,13 +47,13 @@ public class StringUtils {
         BigDecimal tenThousandBigDecimal = new BigDecimal("10000");
         BigDecimal hundredMillionBigDecimal = new BigDecimal("100000000");
 
-        BigDecimal showNumBigDecimal = new BigDecimal(str);
+        BigDecimal showNumBigDecimal = new BigDecimal(num);
         if (bool) {
             int compareTo = showNumBigDecimal.compareTo(hundredBigDecimal);
             if (compareTo == 0 || compareTo == 1) {
                 stringBuffer.append("99+");
             } else {
-                stringBuffer.append(str);
+                stringBuffer.append(num);
             }
 
         } else {
@@ -101,7 +101,7 @@ public class StringUtils {
     /**
      * 格式化数量：bool为true时100及以上显示99+，否则按万、亿为单位显示
      */
-    public static StringBuffer formatNum(long str, Boolean bool) {
+    public static StringBuffer formatNum(long num, Boolean bool) {
         // Same rules as the int version, widened to long so larger values fit. For example,
         // 3000000000 gives "30亿".
         StringBuffer stringBuffer = new StringBuffer();
@@ -109,13 +109,13 @@ public class StringUtils {
         BigDecimal tenThousandBigDecimal = new BigDecimal("10000");
         BigDecimal hundredMillionBigDecimal = new BigDecimal("100000000");
 
-        BigDecimal showNumBigDecimal = new BigDecimal(str);
+        BigDecimal showNumBigDecimal = new BigDecimal(num);
         if (bool) {
             int compareTo = showNumBigDecimal.compareTo(hundredBigDecimal);
             if (compareTo == 0 || compareTo == 1) {
                 stringBuffer.append("99+");
             } else {
-                stringBuffer.append(str);
+                stringBuffer.append(num);
             }
 
         } else {
