@@ -35,8 +35,7 @@ public class RequestUtils {
     public RequestBody getRequestBody(Map<String,String> hashMap){
 
         String toJson = gson.toJson(hashMap);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), toJson);
-        return requestBody;
+        return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), toJson);
     }
 
 
@@ -44,8 +43,7 @@ public class RequestUtils {
     public RequestBody getRequestObjectBody(Map<String,Object> hashMap){
 
         String toJson = gson.toJson(hashMap);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), toJson);
-        return requestBody;
+        return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), toJson);
     }
 
 
@@ -72,8 +70,7 @@ public class RequestUtils {
      */
     public RequestBody getRequestBodyList(List<String> list){
         String toJson = gson.toJson(list);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),toJson);
-        return requestBody;
+        return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),toJson);
     }
 
 

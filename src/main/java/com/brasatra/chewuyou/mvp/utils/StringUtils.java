@@ -277,8 +277,7 @@ public class StringUtils {
         // characters come back unchanged. For 7 to 9 characters the two ends overlap, so "abcdefg"
         // gives "abcdef**********defg".
         if (str.length() > 6) {
-            String trueName = str.substring(0, 6) + "**********" + str.substring(str.length() - 4);
-            return trueName;
+            return str.substring(0, 6) + "**********" + str.substring(str.length() - 4);
         }
         return str;
     }

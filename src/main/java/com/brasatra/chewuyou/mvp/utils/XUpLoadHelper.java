@@ -25,8 +25,7 @@ public class XUpLoadHelper {
      */
     public static RequestBody fileToRequestBody(File file) {
         // Each file is tagged multipart/form-data and read only when the body is written.
-        RequestBody params = RequestBody.create(MediaType.parse("multipart/form-data"), file);
-        return params;
+        return RequestBody.create(MediaType.parse("multipart/form-data"), file);
     }
 
 
