@@ -166,13 +166,13 @@ public class ImageLoaderManager {
     }
 
     /**
-     * b=true also skips the memory cache, so together with NONE every call fetches from the
-     * source. b=false still allows memory hits.
+     * skipCache=true also skips the memory cache, so together with NONE every call fetches from the
+     * source. skipCache=false still allows memory hits.
      */
-    public static void loadWithoutCenterCrop(Context context, String imgUri, ImageView imageView, boolean b) {
+    public static void loadWithoutCenterCrop(Context context, String imgUri, ImageView imageView, boolean skipCache) {
         Glide.with(context)
                 .load(imgUri)
-                .skipMemoryCache(b)
+                .skipMemoryCache(skipCache)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(imageView);
     }
