@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.brasatra.chewuyou.R;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.SdkVersionUtils;
@@ -49,7 +50,7 @@ public class PictureSelectorUtils {
                 .minSelectNum(minSelectNum)
                 .closeAndroidQChangeWH(true)
                 .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
-                .selectionMode(2)// 多选
+                .selectionMode(PictureConfig.MULTIPLE)// 多选
                 .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine())
                 .isPreviewImage(false)
                 .isPreviewVideo(false)
@@ -68,7 +69,7 @@ public class PictureSelectorUtils {
                 .selectionData(selectList)// 针对之前已经选过的照片，方便此次选择和之前比较后，把重复的去掉，已选的照片还是打勾的
                 .cutOutQuality(90)//裁剪输出质量
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(909);//结果回调onActivityResult code
+                .forResult(PictureConfig.REQUEST_CAMERA);//结果回调onActivityResult code
     }
 
 
@@ -95,7 +96,7 @@ public class PictureSelectorUtils {
                 .isCompress(true)   //普通压缩
                 .compressQuality(60)//图片压缩后输出质量 0~ 100
                 .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine())
-                .selectionMode(2)// 多选
+                .selectionMode(PictureConfig.MULTIPLE)// 多选
                 .imageFormat(PictureMimeType.ofPNG())// 图片格式后缀
                 .enableCrop(false)//裁剪
                 .compress(true)//压缩
@@ -107,7 +108,7 @@ public class PictureSelectorUtils {
                 .previewEggs(false)// 预览图片时 是否增强左右滑动图片体验
                 .cutOutQuality(90)//裁剪输出质量
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
 
     }
 
