@@ -19,12 +19,12 @@ public class HideKeyBroadUtils {
 
     /**
      * 当点击输入框激活软键盘弹出的时候,让弹出的键盘显示
-     * @param mS
+     * @param activity
      * @param mEditText
      */
-    public static void show(Activity mS, EditText mEditText) {
+    public static void show(Activity activity, EditText mEditText) {
         //1.获取InputMethodManager
-        InputMethodManager imm = (InputMethodManager) mS
+        InputMethodManager imm = (InputMethodManager) activity
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         //2.显示
         imm.showSoftInput(mEditText, 0);
@@ -79,14 +79,14 @@ public class HideKeyBroadUtils {
      * 而这些都可以通过Activity获取
      * 3.封装关闭键盘的方法,关闭是一定要传入InputMethodManager和token
      * 4.而获取InputMethodManager和token是用context,我们传入activity类型的context
-     * @param mS
+     * @param activity
      * @param token
      */
-    public static void HideSoftInput(Activity mS, IBinder token) {
+    public static void HideSoftInput(Activity activity, IBinder token) {
         // A view not attached to a window has no token, and then nothing is hidden.
         if (token != null) {
             //1.获取InputMethodManager
-            InputMethodManager imm = (InputMethodManager) mS.getSystemService(
+            InputMethodManager imm = (InputMethodManager) activity.getSystemService(
                     Context.INPUT_METHOD_SERVICE);
             //2.隐藏
             imm.hideSoftInputFromWindow(token,InputMethodManager.HIDE_NOT_ALWAYS);
