@@ -20,7 +20,7 @@ public class CouponDialogView extends Dialog implements BaseQuickAdapter.OnItemC
     private LayoutInflater inflater;
 
     private OnClickItemListener onClickItemListener;
-    private BillDetailsBean beans;
+    private BillDetailsBean bean;
 
     public void setOnClickItemListener(OnClickItemListener onClickItemListener) {
         this.onClickItemListener = onClickItemListener;
@@ -29,7 +29,7 @@ public class CouponDialogView extends Dialog implements BaseQuickAdapter.OnItemC
     public CouponDialogView(Context context, BillDetailsBean bean) {
         super(context, R.style.MyDialog); //dialog的style
         inflater = LayoutInflater.from(context);
-        this.beans = bean;
+        this.bean = bean;
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
