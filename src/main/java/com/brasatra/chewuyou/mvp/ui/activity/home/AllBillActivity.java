@@ -74,21 +74,21 @@ public class AllBillActivity extends BaseSuperActivity<PaySuccessPresenter> impl
         BillItemFragment all = BillItemFragment.newInstance();
         // Every page uses the same argument key "all". Only the value differs ("all", "unpay",
         // "pay", "cancel"), and it tells the fragment which bills to list.
-        Bundle bundle0 = new Bundle();
-        bundle0.putString("all", "all");
-        all.setArguments(bundle0);
+        Bundle allArgs = new Bundle();
+        allArgs.putString("all", "all");
+        all.setArguments(allArgs);
         BillItemFragment unpay = BillItemFragment.newInstance();
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("all", "unpay");
-        unpay.setArguments(bundle1);
+        Bundle unpayArgs = new Bundle();
+        unpayArgs.putString("all", "unpay");
+        unpay.setArguments(unpayArgs);
         BillItemFragment pay = BillItemFragment.newInstance();
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("all", "pay");
-        pay.setArguments(bundle2);
+        Bundle payArgs = new Bundle();
+        payArgs.putString("all", "pay");
+        pay.setArguments(payArgs);
         BillItemFragment cancel = BillItemFragment.newInstance();
-        Bundle bundle3 = new Bundle();
-        bundle3.putString("all", "cancel");
-        cancel.setArguments(bundle3);
+        Bundle cancelArgs = new Bundle();
+        cancelArgs.putString("all", "cancel");
+        cancel.setArguments(cancelArgs);
 
         fragments.add(all);
         fragments.add(unpay);

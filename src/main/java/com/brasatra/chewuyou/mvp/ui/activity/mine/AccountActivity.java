@@ -118,22 +118,22 @@ public class AccountActivity extends BaseSuperActivity<AccountPresenter> impleme
 
         // Both pages get the same arguments: allMoney under "now", plus serviceMoney and
         // receiveMoney.
-        WithItemFragment withItemFragment1 = WithItemFragment.newInstance();
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("now", ALL_MONEY);
-        bundle1.putString("service",SERVICE_MONEY);
-        bundle1.putString("receive",RECEIVE_MONEY);
-        withItemFragment1.setArguments(bundle1);
+        WithItemFragment cashFragment = WithItemFragment.newInstance();
+        Bundle cashArgs = new Bundle();
+        cashArgs.putString("now", ALL_MONEY);
+        cashArgs.putString("service",SERVICE_MONEY);
+        cashArgs.putString("receive",RECEIVE_MONEY);
+        cashFragment.setArguments(cashArgs);
 
-        WithItemFragment withItemFragment2 = WithItemFragment.newInstance();
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("now", ALL_MONEY);
-        bundle2.putString("service",SERVICE_MONEY);
-        bundle2.putString("receive",RECEIVE_MONEY);
-        withItemFragment2.setArguments(bundle2);
+        WithItemFragment couponFragment = WithItemFragment.newInstance();
+        Bundle couponArgs = new Bundle();
+        couponArgs.putString("now", ALL_MONEY);
+        couponArgs.putString("service",SERVICE_MONEY);
+        couponArgs.putString("receive",RECEIVE_MONEY);
+        couponFragment.setArguments(couponArgs);
 
-        list.add(withItemFragment1);
-        list.add(withItemFragment2);
+        list.add(cashFragment);
+        list.add(couponFragment);
 
         CommonNavigator commonNavigator = new CommonNavigator(mContext);
         // Adjust mode gives the tabs equal shares of the indicator width instead of letting them

@@ -77,31 +77,31 @@ public class CouponBaseActivity extends BaseSuperActivity {
         ArrayList<Fragment> list = new ArrayList<>();
         // The "all" keys follow the tab order: canusedlists, unusedlists, usedlists, then
         // expirelists.
-        CouponFragment couponFragment1 = CouponFragment.newInstance();
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("all", "canusedlists");
-        couponFragment1.setArguments(bundle2);
+        CouponFragment canUsedFragment = CouponFragment.newInstance();
+        Bundle canUsedArgs = new Bundle();
+        canUsedArgs.putString("all", "canusedlists");
+        canUsedFragment.setArguments(canUsedArgs);
 
-        CouponFragment couponFragment2 = CouponFragment.newInstance();
-        Bundle bundle3 = new Bundle();
-        bundle3.putString("all", "unusedlists");
-        couponFragment2.setArguments(bundle3);
+        CouponFragment unusedFragment = CouponFragment.newInstance();
+        Bundle unusedArgs = new Bundle();
+        unusedArgs.putString("all", "unusedlists");
+        unusedFragment.setArguments(unusedArgs);
 
-        CouponFragment couponFragment3 = CouponFragment.newInstance();
-        Bundle bundle4 = new Bundle();
-        bundle4.putString("all", "usedlists");
-        couponFragment3.setArguments(bundle4);
+        CouponFragment usedFragment = CouponFragment.newInstance();
+        Bundle usedArgs = new Bundle();
+        usedArgs.putString("all", "usedlists");
+        usedFragment.setArguments(usedArgs);
 
-        CouponFragment couponFragment4 = CouponFragment.newInstance();
-        Bundle bundle5 = new Bundle();
-        bundle5.putString("all", "expirelists");
-        couponFragment4.setArguments(bundle5);
+        CouponFragment expiredFragment = CouponFragment.newInstance();
+        Bundle expiredArgs = new Bundle();
+        expiredArgs.putString("all", "expirelists");
+        expiredFragment.setArguments(expiredArgs);
 
 
-        list.add(couponFragment1);
-        list.add(couponFragment2);
-        list.add(couponFragment3);
-        list.add(couponFragment4);
+        list.add(canUsedFragment);
+        list.add(unusedFragment);
+        list.add(usedFragment);
+        list.add(expiredFragment);
 
         CommonNavigator commonNavigator = new CommonNavigator(mContext);
         // Adjust mode gives the four tabs equal shares of the width instead of letting them

@@ -96,23 +96,23 @@ public class BillFragment extends BaseSuperFragment<BillPresenter> implements Bi
         arrayList.add("待支付");
         arrayList.add("已完成");
         ArrayList<Fragment> list = new ArrayList<>();
-        BillItemFragment fragment1 = BillItemFragment.newInstance();
-        Bundle bundle1 = new Bundle();
+        BillItemFragment all = BillItemFragment.newInstance();
+        Bundle allArgs = new Bundle();
         // Each tab passes its filter under the key "all", with the value "all", "unpay" or "pay".
-        bundle1.putString("all", "all");
-        fragment1.setArguments(bundle1);
-        BillItemFragment fragment2 = BillItemFragment.newInstance();
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("all", "unpay");
-        fragment2.setArguments(bundle2);
-        BillItemFragment fragment3 = BillItemFragment.newInstance();
-        Bundle bundle3 = new Bundle();
-        bundle3.putString("all", "pay");
+        allArgs.putString("all", "all");
+        all.setArguments(allArgs);
+        BillItemFragment unpay = BillItemFragment.newInstance();
+        Bundle unpayArgs = new Bundle();
+        unpayArgs.putString("all", "unpay");
+        unpay.setArguments(unpayArgs);
+        BillItemFragment pay = BillItemFragment.newInstance();
+        Bundle payArgs = new Bundle();
+        payArgs.putString("all", "pay");
 
-        fragment3.setArguments(bundle3);
-        list.add(fragment1);
-        list.add(fragment2);
-        list.add(fragment3);
+        pay.setArguments(payArgs);
+        list.add(all);
+        list.add(unpay);
+        list.add(pay);
         CommonNavigator commonNavigator = new CommonNavigator(mContext);
         // Adjust mode divides the indicator width evenly among the three titles instead of letting
         // them scroll.
