@@ -276,14 +276,14 @@ public class BillPayActivity extends BaseSuperActivity<BillPayPresenter> impleme
     public void userWXPayRepairSuccess(WXPayBean bean) {
 
         handler = WXPayEntryActivity.mhandler;
-        Message message1 = Message.obtain();
+        Message message = Message.obtain();
         Bundle bundle = new Bundle();
         bundle.putString("billno", bean.getBillno());
         bundle.putString("time", bean.getCreatetime());
         bundle.putString("position", Position);
         bundle.putString("success", "1");
-        message1.setData(bundle);
-        handler.sendMessage(message1);
+        message.setData(bundle);
+        handler.sendMessage(message);
         IWXAPI msgApi = WXAPIFactory.createWXAPI(mContext, "WX_APP_ID_PLACEHOLDER", true);
 
         msgApi.registerApp("WX_APP_ID_PLACEHOLDER");

@@ -170,7 +170,7 @@ public class PerfectRepairInfoActivity extends BaseSuperActivity<PerfectRepairIn
                 TimePickerDialog dialog = new TimePickerDialog(mContext, R.style.MyTimePickerDialogTheme,
                         new TimePickerDialog.OnTimeSetListener() {
                             @Override
-                            public void onTimeSet(TimePicker timePicker, int i, int i1) {
+                            public void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
                                 mHour = timePicker.getCurrentHour();
                                 mMinute = timePicker.getCurrentMinute();
                                 // 那就把结果赋值到控件上啊
@@ -188,7 +188,7 @@ public class PerfectRepairInfoActivity extends BaseSuperActivity<PerfectRepairIn
                 TimePickerDialog dialog = new TimePickerDialog(mContext, R.style.MyTimePickerDialogTheme,
                         new TimePickerDialog.OnTimeSetListener() {
                             @Override
-                            public void onTimeSet(TimePicker timePicker, int i, int i1) {
+                            public void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
                                 mHour = timePicker.getCurrentHour();
                                 mMinute = timePicker.getCurrentMinute();
                                 // 那就把结果赋值到控件上啊
@@ -415,13 +415,13 @@ public class PerfectRepairInfoActivity extends BaseSuperActivity<PerfectRepairIn
 
     //拍照或选择图片
     private void showCarDialog() {
-        BottomDialogView dialogView1 = new BottomDialogView(mContext);
-        dialogView1.setOnClickItemListener(new BottomDialogView.OnClickItemListener() {
+        BottomDialogView dialogView = new BottomDialogView(mContext);
+        dialogView.setOnClickItemListener(new BottomDialogView.OnClickItemListener() {
             @Override
             public void onTakePhoto() {
                 startCarCamera();
-                if (dialogView1.isShowing())
-                    dialogView1.dismiss();
+                if (dialogView.isShowing())
+                    dialogView.dismiss();
             }
 
             @Override
@@ -431,22 +431,22 @@ public class PerfectRepairInfoActivity extends BaseSuperActivity<PerfectRepairIn
                 intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                 // Goes straight to case 7 without cropping.
                 startActivityForResult(intent, REQUEST_CROP_CAR_SELECT);
-                if (dialogView1.isShowing())
-                    dialogView1.dismiss();
+                if (dialogView.isShowing())
+                    dialogView.dismiss();
             }
         });
-        dialogView1.show();
+        dialogView.show();
     }
 
     //拍照或选择图片
     private void showPhotoDialog() {
-        BottomDialogView dialogView1 = new BottomDialogView(mContext);
-        dialogView1.setOnClickItemListener(new BottomDialogView.OnClickItemListener() {
+        BottomDialogView dialogView = new BottomDialogView(mContext);
+        dialogView.setOnClickItemListener(new BottomDialogView.OnClickItemListener() {
             @Override
             public void onTakePhoto() {
                 startLicenceCamera();
-                if (dialogView1.isShowing())
-                    dialogView1.dismiss();
+                if (dialogView.isShowing())
+                    dialogView.dismiss();
             }
 
             @Override
@@ -456,11 +456,11 @@ public class PerfectRepairInfoActivity extends BaseSuperActivity<PerfectRepairIn
                 intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                 // Goes to case 4, which crops before case 6 uploads.
                 startActivityForResult(intent, SELECT_LICENCE_PHOTO);
-                if (dialogView1.isShowing())
-                    dialogView1.dismiss();
+                if (dialogView.isShowing())
+                    dialogView.dismiss();
             }
         });
-        dialogView1.show();
+        dialogView.show();
     }
 
 

@@ -318,8 +318,8 @@ public class PerfectShopInfoActivity extends BaseSuperActivity<PerfectShopInfoPr
                     try (InputStream in = getContentResolver().openInputStream(imageUri)) {
                         // The preview is decoded from the URI the camera wrote to, but the upload
                         // sends the File behind it.
-                        Bitmap bitmap1 = BitmapFactory.decodeStream(in);
-                        iv_shop.setImageBitmap(bitmap1);
+                        Bitmap bitmap = BitmapFactory.decodeStream(in);
+                        iv_shop.setImageBitmap(bitmap);
                         mPresenter.uploadPhoto(outputImage, token, select);
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -329,8 +329,8 @@ public class PerfectShopInfoActivity extends BaseSuperActivity<PerfectShopInfoPr
                     select = false;
                     //获取裁剪后的图片，并显示出来
                     try (InputStream in = getContentResolver().openInputStream(imageUri)) {
-                        Bitmap bitmap1 = BitmapFactory.decodeStream(in);
-                        iv_shop_head.setImageBitmap(bitmap1);
+                        Bitmap bitmap = BitmapFactory.decodeStream(in);
+                        iv_shop_head.setImageBitmap(bitmap);
                         mPresenter.uploadPhoto(licenceImage, token, select);
                     } catch (IOException e) {
                         e.printStackTrace();

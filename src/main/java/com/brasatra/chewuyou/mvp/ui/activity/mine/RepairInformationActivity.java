@@ -281,7 +281,7 @@ public class RepairInformationActivity extends BaseSuperActivity<RepairInformati
      * upload nor a preview.
      */
     private void showYourPic(ImageView photo) throws IOException {
-        String imagePath1;
+        String imagePath;
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContentResolver().query(selectedImage, proj, null, null, null);
         if (cursor == null) {
@@ -290,12 +290,12 @@ public class RepairInformationActivity extends BaseSuperActivity<RepairInformati
         boolean hasRow = cursor.moveToFirst();
         int column_index = cursor.getColumnIndex(proj[0]);
         // No row, or no DATA column as newer providers give, counts as no path.
-        imagePath1 = hasRow && column_index >= 0 ? cursor.getString(column_index) : null;
+        imagePath = hasRow && column_index >= 0 ? cursor.getString(column_index) : null;
         cursor.close();
-        if (imagePath1 == null || imagePath1.equals("")) {
+        if (imagePath == null || imagePath.equals("")) {
             return;
         }
-        File file = new File(imagePath1);
+        File file = new File(imagePath);
         // The upload starts before the preview is decoded.
         mPresenter.uploadPhoto(file, token);
         // 按宽度 300 计算采样率
@@ -303,7 +303,7 @@ public class RepairInformationActivity extends BaseSuperActivity<RepairInformati
         BitmapFactory.Options opts = new BitmapFactory.Options();
         // The first pass reads only the dimensions and allocates no pixels.
         opts.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(imagePath1, opts);
+        BitmapFactory.decodeFile(imagePath, opts);
         // Integer sample size from the width. For example, 1200 px gives 4, so the preview is 300
         // px wide; 1000 px gives 3, about 333 px. Widths up to 300 decode at full size.
         if (opts.outWidth > margin) {
@@ -312,7 +312,7 @@ public class RepairInformationActivity extends BaseSuperActivity<RepairInformati
             opts.inSampleSize = 1;
         }
         opts.inJustDecodeBounds = false;
-        Bitmap bm = BitmapFactory.decodeFile(imagePath1, opts);
+        Bitmap bm = BitmapFactory.decodeFile(imagePath, opts);
 
         photo.setImageBitmap(bm);
         photo.setMaxHeight(350);

@@ -261,8 +261,8 @@ public class ShopInformationActivity extends BaseSuperActivity<ShopInformationPr
         if (picturePath == null || picturePath.equals("")) {
             return;
         }
-        File file2 = new File(picturePath);
-        mPresenter.uploadPhoto(file2,token);
+        File file = new File(picturePath);
+        mPresenter.uploadPhoto(file,token);
         BitmapFactory.Options opts = new BitmapFactory.Options();
         // This bounds-only pass fills outWidth without allocating pixels, and decodeFile returns
         // no bitmap.

@@ -100,9 +100,9 @@ public class ComprehensiveFragment extends BaseSuperFragment<ComprehensivePresen
         if (!XEmptyUtils.isEmpty(token)) {
             mPresenter.getPosition(token);
         } else {
-            String stringDATA=getArguments().getString("DATA");
+            String sortType=getArguments().getString("DATA");
             // Longitude goes before latitude here and in getPositionSuccess.
-            mPresenter.getUserRepairList(token, startPointLng, startPointLat, stringDATA);
+            mPresenter.getUserRepairList(token, startPointLng, startPointLat, sortType);
         }
     }
 
@@ -160,11 +160,11 @@ public class ComprehensiveFragment extends BaseSuperFragment<ComprehensivePresen
         // Only a position exactly equal to the string "10" selects getRepairList. Any other value
         // falls through to getUserRepairList.
         if (data.getPosition().equals("10")) {
-            String stringDATA1=getArguments().getString("DATA");
-            mPresenter.getRepairList(token, startPointLng, startPointLat, stringDATA1);
+            String sortType=getArguments().getString("DATA");
+            mPresenter.getRepairList(token, startPointLng, startPointLat, sortType);
         }else {
-            String stringDATA1=getArguments().getString("DATA");
-            mPresenter.getUserRepairList(token, startPointLng, startPointLat, stringDATA1);
+            String sortType=getArguments().getString("DATA");
+            mPresenter.getUserRepairList(token, startPointLng, startPointLat, sortType);
         }
     }
 

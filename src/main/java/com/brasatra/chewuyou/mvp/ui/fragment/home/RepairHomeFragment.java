@@ -204,12 +204,12 @@ public class RepairHomeFragment extends BaseSuperFragment<RepairHomePresenter> i
     }
 
     private void showConfirmDialog() {
-        TipDialog dialog1 = new TipDialog(mContext);
-        dialog1.setContent("该功能正在开发！");
-        dialog1.setOnConfirmClickListener(() -> {
-            dialog1.dismiss();
+        TipDialog dialog = new TipDialog(mContext);
+        dialog.setContent("该功能正在开发！");
+        dialog.setOnConfirmClickListener(() -> {
+            dialog.dismiss();
         });
-        dialog1.show();
+        dialog.show();
     }
 
 

@@ -158,7 +158,7 @@ public class MessageCenterItemFragment extends BaseSuperFragment<MessageCenterIt
         // response's list rather than an older one.
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mListAdapter = new MessageListAdapter(R.layout.layout_message_list_item, listBean.getLists());
-        mListAdapter.setOnItemClickListener((adapter1, view, position) -> {
+        mListAdapter.setOnItemClickListener((adapter, view, position) -> {
                 // Label "1" opens the coupon page; any other label sends message 3 to the activity
                 // handler.
                 if(listBean.getLists().get(position).getLabel().equals("1")){
