@@ -167,7 +167,7 @@ public class HomeFragment extends BaseSuperFragment<HomePresenter> implements Ho
      * are granted, so after a refusal the previous sort stays selected. The list is rebuilt before
      * the asynchronous fix returns.
      */
-    private void initRequest1() {
+    private void sortByDistance() {
         initMagicIndicator();
         rxPermission = new RxPermissions(this);
         rxPermission.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS)
@@ -232,7 +232,7 @@ public class HomeFragment extends BaseSuperFragment<HomePresenter> implements Ho
                 initMagicIndicator();
                 break;
             case R.id.tv_sort2:
-                initRequest1();
+                sortByDistance();
                 break;
             case R.id.tv_sort3:
                 pagerTitleSet(tv_sort3, tv_sort2, tv_sort1);
@@ -282,17 +282,17 @@ public class HomeFragment extends BaseSuperFragment<HomePresenter> implements Ho
     }
 
     /**
-     * 动态设置排序标签背景及文字颜色，tv1为选中项
+     * 动态设置排序标签背景及文字颜色，selected为选中项
      */
-    public void pagerTitleSet(TextView tv1, TextView tv2, TextView tv3) {
-        // tv1 gets the selected style and tv2 and tv3 the unselected one. Argument order, not
-        // screen position, decides which tab is highlighted.
-        tv1.setTextColor(getResources().getColor(R.color.c_select_color));
-        tv1.setBackgroundResource(R.color.white);
-        tv2.setTextColor(getResources().getColor(R.color.c_666666));
-        tv2.setBackgroundResource(R.color.c_eaf6fa);
-        tv3.setTextColor(getResources().getColor(R.color.c_666666));
-        tv3.setBackgroundResource(R.color.c_eaf6fa);
+    public void pagerTitleSet(TextView selected, TextView other, TextView another) {
+        // selected gets the selected style and other and another the unselected one. Argument
+        // order, not screen position, decides which tab is highlighted.
+        selected.setTextColor(getResources().getColor(R.color.c_select_color));
+        selected.setBackgroundResource(R.color.white);
+        other.setTextColor(getResources().getColor(R.color.c_666666));
+        other.setBackgroundResource(R.color.c_eaf6fa);
+        another.setTextColor(getResources().getColor(R.color.c_666666));
+        another.setBackgroundResource(R.color.c_eaf6fa);
     }
 
     //重写onRequestPermissionsResult方法

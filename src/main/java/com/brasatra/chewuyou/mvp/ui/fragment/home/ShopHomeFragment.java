@@ -205,9 +205,9 @@ public class ShopHomeFragment extends BaseSuperFragment<ShopHomePresenter> imple
                 initMagicIndicator();
                 break;
             // Distance sort depends on location. Its tab is highlighted and selected only after
-            // permission is granted, inside initRequest1.
+            // permission is granted, inside sortByDistance.
             case R.id.tv_sort2:
-                initRequest1();
+                sortByDistance();
 
                 break;
             // The num value chosen here decides which screen phoneSuccess opens.
@@ -239,7 +239,7 @@ public class ShopHomeFragment extends BaseSuperFragment<ShopHomePresenter> imple
      * the "distance" key and a fresh location request. If permission is denied, the tabs stay as
      * they were.
      */
-    private void initRequest1() {
+    private void sortByDistance() {
         initMagicIndicator();
         rxPermission = new RxPermissions(this);
         rxPermission.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS)
@@ -304,13 +304,13 @@ public class ShopHomeFragment extends BaseSuperFragment<ShopHomePresenter> imple
      * The first argument becomes the selected tab (highlight colour on white). The other two are
      * reset to the unselected grey-on-blue style.
      */
-    public void pagerTitleSet(TextView t1, TextView t2, TextView t3) {
-        t1.setTextColor(getResources().getColor(R.color.c_select_color));
-        t1.setBackgroundResource(R.color.white);
-        t2.setTextColor(getResources().getColor(R.color.c_666666));
-        t2.setBackgroundResource(R.color.c_eaf6fa);
-        t3.setTextColor(getResources().getColor(R.color.c_666666));
-        t3.setBackgroundResource(R.color.c_eaf6fa);
+    public void pagerTitleSet(TextView selected, TextView other, TextView another) {
+        selected.setTextColor(getResources().getColor(R.color.c_select_color));
+        selected.setBackgroundResource(R.color.white);
+        other.setTextColor(getResources().getColor(R.color.c_666666));
+        other.setBackgroundResource(R.color.c_eaf6fa);
+        another.setTextColor(getResources().getColor(R.color.c_666666));
+        another.setBackgroundResource(R.color.c_eaf6fa);
     }
 
 
