@@ -299,15 +299,15 @@ public class RepairInformationActivity extends BaseSuperActivity<RepairInformati
         // The upload starts before the preview is decoded.
         mPresenter.uploadPhoto(file, token);
         // 按宽度 300 计算采样率
-        int margin = 300;
+        int previewWidth = 300;
         BitmapFactory.Options opts = new BitmapFactory.Options();
         // The first pass reads only the dimensions and allocates no pixels.
         opts.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(imagePath, opts);
         // Integer sample size from the width. For example, 1200 px gives 4, so the preview is 300
         // px wide; 1000 px gives 3, about 333 px. Widths up to 300 decode at full size.
-        if (opts.outWidth > margin) {
-            opts.inSampleSize = opts.outWidth / margin;
+        if (opts.outWidth > previewWidth) {
+            opts.inSampleSize = opts.outWidth / previewWidth;
         } else {
             opts.inSampleSize = 1;
         }

@@ -354,9 +354,9 @@ public class ShopInformationActivity extends BaseSuperActivity<ShopInformationPr
 
 
     private void showPermissionDialog() {
-        TipsDialog message_first_dialog = new TipsDialog(mContext);
-        message_first_dialog.setContent("您还未开启摄像头和读取权限");
-        message_first_dialog.setOnConfirmClickListener(new TipsDialog.OnConfirmClickListener() {
+        TipsDialog dialog = new TipsDialog(mContext);
+        dialog.setContent("您还未开启摄像头和读取权限");
+        dialog.setOnConfirmClickListener(new TipsDialog.OnConfirmClickListener() {
             @Override
             public void onConfirmClick() {
                 // Opens this app's system settings page so the user can grant the permissions
@@ -364,14 +364,14 @@ public class ShopInformationActivity extends BaseSuperActivity<ShopInformationPr
                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).setData(Uri.fromParts("package", getPackageName(), null));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
-                message_first_dialog.dismiss();
+                dialog.dismiss();
             }
 
             @Override
             public void onCancelClick() {
-                message_first_dialog.dismiss();
+                dialog.dismiss();
             }
         });
-        message_first_dialog.show();
+        dialog.show();
     }
 }

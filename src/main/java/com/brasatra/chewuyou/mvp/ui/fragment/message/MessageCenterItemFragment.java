@@ -150,7 +150,7 @@ public class MessageCenterItemFragment extends BaseSuperFragment<MessageCenterIt
      * Guards the login redirect. It is never reset, so only the first failure in this fragment's
      * lifetime opens login.
      */
-    int i = 0;
+    int loginRedirectCount = 0;
 
     @Override
     public void getMessageCenterListSuccess(MessageBean listBean) {
@@ -179,8 +179,8 @@ public class MessageCenterItemFragment extends BaseSuperFragment<MessageCenterIt
 
     @Override
     public void getMessageCenterListFail() {
-        if (i == 0) {
-            i++;
+        if (loginRedirectCount == 0) {
+            loginRedirectCount++;
             ARouter.getInstance().build("/activity/login_view").navigation();
         }
     }

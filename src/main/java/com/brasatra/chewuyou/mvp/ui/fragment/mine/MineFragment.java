@@ -219,16 +219,16 @@ public class MineFragment extends BaseSuperFragment<MinePresenter> implements Mi
      * Limits the role dialog from onUserInfoSuccess to once per fragment instance. The
      * onHiddenChanged path has no such limit.
      */
-    int i = 0;
+    int selectDialogCount = 0;
 
     @Override
     public void onUserInfoSuccess(UserUserInfoBean userInfoBean) {
         Position = userInfoBean.getPosition();
         STATUS = userInfoBean.getApplystatus();
         if (userInfoBean.getPosition().equals("0") && userInfoBean.getApplystatus().equals("0")) {
-            if (i == 0) {
+            if (selectDialogCount == 0) {
                 showSelectDialog();
-                i++;
+                selectDialogCount++;
             }
         }
         ImageLoaderManager.load(mContext, userInfoBean.getLogo(), im_icon, R.drawable.icon_mine_head_portrait,R.drawable.icon_mine_head_portrait);
