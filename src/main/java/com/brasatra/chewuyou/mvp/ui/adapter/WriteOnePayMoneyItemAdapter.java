@@ -130,8 +130,7 @@ public class WriteOnePayMoneyItemAdapter extends RecyclerView.Adapter<WriteOnePa
                     try {
                         // The name is written to the item at the row's current layout position.
                         // Any lookup failure, such as a detached row, is ignored.
-                        PayMoneyReasonItem payMoneyReasonItem1 = mPayList.get(getLayoutPosition());
-                        payMoneyReasonItem1.setName(str);
+                        mPayList.get(getLayoutPosition()).setName(str);
 
                     } catch (Exception e) {
 
@@ -159,8 +158,7 @@ public class WriteOnePayMoneyItemAdapter extends RecyclerView.Adapter<WriteOnePa
                         // The amount must parse as a double, for example "12.5" gives 12.5; an empty
                         // field is 0. Text such as "abc" fails and leaves the stored price unchanged.
                         double payPrice = str.equals("") ? 0 : Double.parseDouble(str);
-                        PayMoneyReasonItem payMoneyReasonItem1 = mPayList.get(getLayoutPosition());
-                        payMoneyReasonItem1.setPrice(payPrice);
+                        mPayList.get(getLayoutPosition()).setPrice(payPrice);
                     } catch (Exception e) {
                         // No toast for empty text or the placeholder string; other unparsable
                         // input warns the user.
@@ -199,8 +197,7 @@ public class WriteOnePayMoneyItemAdapter extends RecyclerView.Adapter<WriteOnePa
         @Override
         public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
             String item = spItems.get(position);
-            PayMoneyReasonItem payMoneyReasonItem1 = mPayList.get(getLayoutPosition());
-            payMoneyReasonItem1.setName(item);
+            mPayList.get(getLayoutPosition()).setName(item);
         }
 
         @Override

@@ -290,28 +290,24 @@ public class PerfectShopInfoActivity extends BaseSuperActivity<PerfectShopInfoPr
                 case 1://照相返回
                     select = true;
                     //裁剪图片
-                    Intent intent = startPhotoZoom(imageUri, imageUri, 2000, 2000);
-                    startActivityForResult(intent, REQUEST_CROP);
+                    startActivityForResult(startPhotoZoom(imageUri, imageUri, 2000, 2000), REQUEST_CROP);
                     break;
                 case 2:
                     select = false;
                     //裁剪图片
-                    Intent intent2 = startPhotoZoom(imageUri, imageUri, 2000, 2000);
-                    startActivityForResult(intent2, REQUEST_CROP_LICENCE);
+                    startActivityForResult(startPhotoZoom(imageUri, imageUri, 2000, 2000), REQUEST_CROP_LICENCE);
                     break;
                 case 3:
                     select = true;
                     Uri uri = data.getData();
                     selectedImage = uri;
-                    Intent intent4 = startPhotoZoom(uri, uri, 2000, 2000);
-                    startActivityForResult(intent4, REQUEST_CROP_CAR_SELECT);
+                    startActivityForResult(startPhotoZoom(uri, uri, 2000, 2000), REQUEST_CROP_CAR_SELECT);
                     break;
                 case 4:
                     select = false;
                     Uri licenceUri = data.getData();
                     selectedImage = licenceUri;
-                    Intent intent3 = startPhotoZoom(licenceUri, licenceUri, 2000, 2000);
-                    startActivityForResult(intent3, REQUEST_CROP_LICENCE_SELECT);
+                    startActivityForResult(startPhotoZoom(licenceUri, licenceUri, 2000, 2000), REQUEST_CROP_LICENCE_SELECT);
                     break;
                 case 5://裁剪拍照
                     select = true;

@@ -177,8 +177,7 @@ public class RepairInformationActivity extends BaseSuperActivity<RepairInformati
                 // The camera wrote into imageUri. The crop reads from that same URI and writes its
                 // result back over it.
                 case 1:
-                    Intent intent1 = startPhotoZoom(imageUri, imageUri, 2000, 2000);
-                    startActivityForResult(intent1, REQUEST_CROP);
+                    startActivityForResult(startPhotoZoom(imageUri, imageUri, 2000, 2000), REQUEST_CROP);
                     break;
                 // Gallery result. The crop output goes to this app's own file, as for the camera,
                 // so the picked image is left as it was; case 5 shows and uploads it.

@@ -65,8 +65,7 @@ public class MyWebActivity extends BaseSuperActivity {
         // A missing extra gives null here. All extras must be read before initTittle and initWeb
         // use them.
         phone = getIntent().getStringExtra("phone");
-        String my = "MyWebActivity";
-        Log.e(my, "initData: " + phone);
+        Log.e("MyWebActivity", "initData: " + phone);
         mTitle = getIntent().getStringExtra("mTitle");
         mWebPath = getIntent().getStringExtra("webPath");
         initTittle();

@@ -128,8 +128,7 @@ public class BillFragment extends BaseSuperFragment<BillPresenter> implements Bi
                 ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(mContext);
                 colorTransitionPagerTitleView.setNormalColor(getResources().getColor(R.color.qmui_config_color_gray_1));
                 colorTransitionPagerTitleView.setSelectedColor(getResources().getColor(R.color.c_select_color));
-                String stringArray = arrayList.get(index).toString();
-                colorTransitionPagerTitleView.setText(stringArray);
+                colorTransitionPagerTitleView.setText(arrayList.get(index).toString());
                 colorTransitionPagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
