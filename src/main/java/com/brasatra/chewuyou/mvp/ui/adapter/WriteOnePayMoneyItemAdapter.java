@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brasatra.chewuyou.R;
+import com.brasatra.chewuyou.app.constant.Constant;
 import com.brasatra.chewuyou.mvp.contract.CallBackListener;
 import com.brasatra.chewuyou.mvp.model.entity.home.PayMoneyReasonItem;
 import com.brasatra.chewuyou.mvp.ui.activity.home.CreateBillActivity;
@@ -185,10 +186,10 @@ public class WriteOnePayMoneyItemAdapter extends RecyclerView.Adapter<WriteOnePa
                 case R.id.iv_add_pay:
                     // Code 1 asks the listener to add a row and code 2 asks it to delete one.
                     // Both pass positions from this row's layout position.
-                    mCallBackListener.CallBack(1, getLayoutPosition() + 1);
+                    mCallBackListener.CallBack(Constant.PAY_ADD_ITEM, getLayoutPosition() + 1);
                     break;
                 case R.id.iv_delete_pay:
-                    mCallBackListener.CallBack(2, getLayoutPosition());
+                    mCallBackListener.CallBack(Constant.PAY_DETELE_ITEM, getLayoutPosition());
                     break;
             }
         }

@@ -24,6 +24,7 @@ import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
 import com.brasatra.chewuyou.R;
 import com.brasatra.chewuyou.app.base.BaseSuperActivity;
+import com.brasatra.chewuyou.app.constant.Constant;
 import com.brasatra.chewuyou.app.utils.GlideEngine;
 import com.brasatra.chewuyou.di.component.DaggerCreateBillComponent;
 import com.brasatra.chewuyou.mvp.contract.CallBackListener;
@@ -166,12 +167,12 @@ public class CreateBillActivity extends BaseSuperActivity<CreateBillPresenter> i
      */
     @Override
     public void CallBack(int flag, Object object) {
-        if (flag == 1) {
+        if (flag == Constant.PAY_ADD_ITEM) {
             PayMoneyReasonItem item = new PayMoneyReasonItem();
             item.setIsAdded(true);
             mPayList.add(item);
             adapter.notifyItemInserted(mPayList.size() - 1);
-        } else if (flag == 2) {
+        } else if (flag == Constant.PAY_DETELE_ITEM) {
             int position = (int) object;
             mPayList.remove(position);
             adapter.notifyItemRemoved(position);

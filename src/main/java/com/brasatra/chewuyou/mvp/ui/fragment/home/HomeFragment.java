@@ -33,6 +33,7 @@ import com.amap.api.location.AMapLocationListener;
 import com.jess.arms.di.component.AppComponent;
 import com.brasatra.chewuyou.R;
 import com.brasatra.chewuyou.app.base.BaseSuperFragment;
+import com.brasatra.chewuyou.app.constant.Constant;
 import com.brasatra.chewuyou.app.utils.GlideEngine;
 import com.brasatra.chewuyou.di.component.DaggerHomeComponent;
 import com.brasatra.chewuyou.mvp.contract.home.HomeContract;
@@ -245,7 +246,7 @@ public class HomeFragment extends BaseSuperFragment<HomePresenter> implements Ho
                 //判断权限
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     //未授权，申请相机权限
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 1);
+                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, Constant.REQUEST_CODE_SCAN);
                 } else {
                     goScan();
                 }
@@ -262,7 +263,7 @@ public class HomeFragment extends BaseSuperFragment<HomePresenter> implements Ho
         // Opens the QR capture screen. Its result comes back through onActivityResult with request
         // code 1.
         Intent intent = new Intent(mContext, CaptureActivity.class);
-        startActivityForResult(intent, 1);
+        startActivityForResult(intent, Constant.REQUEST_CODE_SCAN);
     }
 
     @Override
@@ -270,7 +271,7 @@ public class HomeFragment extends BaseSuperFragment<HomePresenter> implements Ho
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful scan is handled, and cancel is ignored. The text under "result_string"
         // is passed unchanged as the bill ID.
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constant.REQUEST_CODE_SCAN && resultCode == Activity.RESULT_OK) {
             Log.e("HomeActivity", "onActivityResult: carid");
             Bundle bundle = data.getExtras();
             // 扫描到的内容
@@ -300,7 +301,7 @@ public class HomeFragment extends BaseSuperFragment<HomePresenter> implements Ho
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Code 1 matches the camera request in onViewClick. Only the first result is checked
         // because only one permission is asked for.
-        if (requestCode == 1) {
+        if (requestCode == Constant.REQUEST_CODE_SCAN) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 //申请成功，进入扫码
                 goScan();

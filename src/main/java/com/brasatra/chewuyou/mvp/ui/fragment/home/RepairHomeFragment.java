@@ -22,6 +22,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.jess.arms.di.component.AppComponent;
 import com.brasatra.chewuyou.R;
 import com.brasatra.chewuyou.app.base.BaseSuperFragment;
+import com.brasatra.chewuyou.app.constant.Constant;
 import com.brasatra.chewuyou.di.component.DaggerRepairHomeComponent;
 import com.brasatra.chewuyou.mvp.contract.home.RepairHomeContract;
 import com.brasatra.chewuyou.mvp.customize.TipDialog;
@@ -177,7 +178,7 @@ public class RepairHomeFragment extends BaseSuperFragment<RepairHomePresenter> i
     private void goScan() {
         Intent intent = new Intent(mContext, CaptureActivity.class);
         // Request code 1 must match the check in onActivityResult.
-        startActivityForResult(intent, 1);
+        startActivityForResult(intent, Constant.REQUEST_CODE_SCAN);
     }
 
     @Override
@@ -185,7 +186,7 @@ public class RepairHomeFragment extends BaseSuperFragment<RepairHomePresenter> i
         super.onActivityResult(requestCode, resultCode, data);
         // The scan result is read as JSON with carid and couponid keys, e.g.
         // {"carid":"12","couponid":"7"}. Any other code opens no bill.
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constant.REQUEST_CODE_SCAN && resultCode == Activity.RESULT_OK) {
             result = data.getExtras().getString("result_string");
             try {
                 JSONObject jsonObject = new JSONObject(result);

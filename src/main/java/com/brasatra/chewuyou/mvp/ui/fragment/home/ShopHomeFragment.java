@@ -31,6 +31,7 @@ import com.amap.api.location.AMapLocationListener;
 import com.jess.arms.di.component.AppComponent;
 import com.brasatra.chewuyou.R;
 import com.brasatra.chewuyou.app.base.BaseSuperFragment;
+import com.brasatra.chewuyou.app.constant.Constant;
 import com.brasatra.chewuyou.app.utils.GlideEngine;
 import com.brasatra.chewuyou.di.component.DaggerShopHomeComponent;
 import com.brasatra.chewuyou.mvp.contract.home.ShopHomeContract;
@@ -263,7 +264,7 @@ public class ShopHomeFragment extends BaseSuperFragment<ShopHomePresenter> imple
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 carries a scan result in the "result_string" extra. That value is
         // forwarded as billID. On RESULT_OK, data is dereferenced without a null check.
-        if (requestCode == 1) {
+        if (requestCode == Constant.REQUEST_CODE_SCAN) {
             if (resultCode == Activity.RESULT_OK) {
                 //处理扫描结果
                 Bundle bundle = data.getExtras();
