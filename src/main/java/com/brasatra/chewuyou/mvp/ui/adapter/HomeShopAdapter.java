@@ -43,18 +43,18 @@ public class HomeShopAdapter extends BaseQuickAdapter<HomeShopBeans.Repairshopli
         // A null keyword list throws here. Only the first three keywords are shown.
         for (int i = 0; i < item.getKeywords().size(); i++) {
             if (i<3){
-                TextView ta = new TextView(mContext);
-                ta.setTextColor(ArmsUtils.getResources(mContext).getColor(R.color.c_select_color));
-                ta.setBackgroundResource(R.mipmap.ic_shop_type);
-                ta.setGravity(Gravity.CENTER);
-                ta.setPadding(5, 5, 5, 5);
-                ta.setText(item.getKeywords().get(i).getName());
+                TextView tag = new TextView(mContext);
+                tag.setTextColor(ArmsUtils.getResources(mContext).getColor(R.color.c_select_color));
+                tag.setBackgroundResource(R.mipmap.ic_shop_type);
+                tag.setGravity(Gravity.CENTER);
+                tag.setPadding(5, 5, 5, 5);
+                tag.setText(item.getKeywords().get(i).getName());
 
-                ll_condition.addView(ta);
+                ll_condition.addView(tag);
                 // A single-space TextView after each tag acts as a spacer between tags.
-                TextView tb = new TextView(mContext);
-                tb.setText(" ");
-                ll_condition.addView(tb);
+                TextView spacer = new TextView(mContext);
+                spacer.setText(" ");
+                ll_condition.addView(spacer);
             }
         }
         helper.setText(R.id.tv_available_time,"营业时间："+item.getBegintime() + "-" +item.getEndtime());

@@ -144,10 +144,10 @@ public class CouponBuyActivity extends BaseSuperActivity<CouponBuyPresenter> imp
     }
 
     @Override
-    public void getPositionSuccess(PositionBean userInfoBean) {
+    public void getPositionSuccess(PositionBean positionBean) {
         // "10" takes the shop path (shop info, car details, member price). Any other value takes
         // the user path (user info, details, customer price).
-        if (userInfoBean.getPosition().equals("10")) {
+        if (positionBean.getPosition().equals("10")) {
             mPresenter.getShopUserInfo(token);
         } else {
             mPresenter.getUserUserInfo(token);

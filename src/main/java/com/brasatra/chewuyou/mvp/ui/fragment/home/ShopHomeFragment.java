@@ -425,9 +425,9 @@ public class ShopHomeFragment extends BaseSuperFragment<ShopHomePresenter> imple
     }
 
     @Override
-    public void getBannerCouponSuccess(BannerCouponBean bannerBeanList) {
+    public void getBannerCouponSuccess(BannerCouponBean bannerCouponBean) {
         // Each banner item loads its image URL through Glide into the holder's ImageView.
-        banner.setAdapter(new BannerImageAdapter<BannerCouponBean.BannerDTO>(bannerBeanList.getBanner()) {
+        banner.setAdapter(new BannerImageAdapter<BannerCouponBean.BannerDTO>(bannerCouponBean.getBanner()) {
             @Override
             public void onBindView(BannerImageHolder holder, BannerCouponBean.BannerDTO data, int position, int size) {
                 Log.e(HomeFragmentTag, "onBindView: " + data.getBanner());
@@ -442,7 +442,7 @@ public class ShopHomeFragment extends BaseSuperFragment<ShopHomePresenter> imple
         banner.setIndicatorSelectedColor(Color.GREEN);
         banner.start();
         rl_coupon.setLayoutManager(new LinearLayoutManager(mContext));
-        couponAdapter = new ShopHomeCouponAdapter(R.layout.panic_item_red, bannerBeanList.getCouponlist());
+        couponAdapter = new ShopHomeCouponAdapter(R.layout.panic_item_red, bannerCouponBean.getCouponlist());
         // This two-column grid is the layout manager finally applied below. It replaces the linear
         // one set just above.
         GridLayoutManager layoutManager = new GridLayoutManager(mContext, 2, GridLayoutManager.VERTICAL, false);
@@ -452,7 +452,7 @@ public class ShopHomeFragment extends BaseSuperFragment<ShopHomePresenter> imple
             token = SharedPreferencesHelper.getInstance(mContext, true).getStringValue("USER_TOKEN");
             if (!XEmptyUtils.isEmpty(token)){
                 ARouter.getInstance().build("/activity/activity_buy_coupon")
-                        .withString("couponID",bannerBeanList.getCouponlist().get(i).getId())
+                        .withString("couponID",bannerCouponBean.getCouponlist().get(i).getId())
                         .navigation();
             }else{
                 ARouter.getInstance().build("/activity/login_view").navigation();
