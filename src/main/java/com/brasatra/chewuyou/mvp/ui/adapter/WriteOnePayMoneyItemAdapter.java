@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brasatra.chewuyou.R;
+import com.brasatra.chewuyou.app.constant.Constant;
 import com.brasatra.chewuyou.mvp.contract.CallBackListener;
 import com.brasatra.chewuyou.mvp.model.entity.home.PayMoneyReasonItem;
 import com.brasatra.chewuyou.mvp.ui.activity.home.CreateBillActivity;
@@ -130,8 +131,7 @@ public class WriteOnePayMoneyItemAdapter extends RecyclerView.Adapter<WriteOnePa
                     try {
                         // The name is written to the item at the row's current layout position.
                         // Any lookup failure, such as a detached row, is ignored.
-                        PayMoneyReasonItem payMoneyReasonItem1 = mPayList.get(getLayoutPosition());
-                        payMoneyReasonItem1.setName(str);
+                        mPayList.get(getLayoutPosition()).setName(str);
 
                     } catch (Exception e) {
 
@@ -159,8 +159,7 @@ public class WriteOnePayMoneyItemAdapter extends RecyclerView.Adapter<WriteOnePa
                         // The amount must parse as a double, for example "12.5" gives 12.5; an empty
                         // field is 0. Text such as "abc" fails and leaves the stored price unchanged.
                         double payPrice = str.equals("") ? 0 : Double.parseDouble(str);
-                        PayMoneyReasonItem payMoneyReasonItem1 = mPayList.get(getLayoutPosition());
-                        payMoneyReasonItem1.setPrice(payPrice);
+                        mPayList.get(getLayoutPosition()).setPrice(payPrice);
                     } catch (Exception e) {
                         // No toast for empty text or the placeholder string; other unparsable
                         // input warns the user.
@@ -187,10 +186,10 @@ public class WriteOnePayMoneyItemAdapter extends RecyclerView.Adapter<WriteOnePa
                 case R.id.iv_add_pay:
                     // Code 1 asks the listener to add a row and code 2 asks it to delete one.
                     // Both pass positions from this row's layout position.
-                    mCallBackListener.CallBack(1, getLayoutPosition() + 1);
+                    mCallBackListener.CallBack(Constant.PAY_ADD_ITEM, getLayoutPosition() + 1);
                     break;
                 case R.id.iv_delete_pay:
-                    mCallBackListener.CallBack(2, getLayoutPosition());
+                    mCallBackListener.CallBack(Constant.PAY_DETELE_ITEM, getLayoutPosition());
                     break;
             }
         }
@@ -199,8 +198,7 @@ public class WriteOnePayMoneyItemAdapter extends RecyclerView.Adapter<WriteOnePa
         @Override
         public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
             String item = spItems.get(position);
-            PayMoneyReasonItem payMoneyReasonItem1 = mPayList.get(getLayoutPosition());
-            payMoneyReasonItem1.setName(item);
+            mPayList.get(getLayoutPosition()).setName(item);
         }
 
         @Override

@@ -290,36 +290,32 @@ public class PerfectShopInfoActivity extends BaseSuperActivity<PerfectShopInfoPr
                 case 1://照相返回
                     select = true;
                     //裁剪图片
-                    Intent intent = startPhotoZoom(imageUri, imageUri, 2000, 2000);
-                    startActivityForResult(intent, REQUEST_CROP);
+                    startActivityForResult(startPhotoZoom(imageUri, imageUri, 2000, 2000), REQUEST_CROP);
                     break;
                 case 2:
                     select = false;
                     //裁剪图片
-                    Intent intent2 = startPhotoZoom(imageUri, imageUri, 2000, 2000);
-                    startActivityForResult(intent2, REQUEST_CROP_LICENCE);
+                    startActivityForResult(startPhotoZoom(imageUri, imageUri, 2000, 2000), REQUEST_CROP_LICENCE);
                     break;
                 case 3:
                     select = true;
                     Uri uri = data.getData();
                     selectedImage = uri;
-                    Intent intent4 = startPhotoZoom(uri, uri, 2000, 2000);
-                    startActivityForResult(intent4, REQUEST_CROP_CAR_SELECT);
+                    startActivityForResult(startPhotoZoom(uri, uri, 2000, 2000), REQUEST_CROP_CAR_SELECT);
                     break;
                 case 4:
                     select = false;
                     Uri licenceUri = data.getData();
                     selectedImage = licenceUri;
-                    Intent intent3 = startPhotoZoom(licenceUri, licenceUri, 2000, 2000);
-                    startActivityForResult(intent3, REQUEST_CROP_LICENCE_SELECT);
+                    startActivityForResult(startPhotoZoom(licenceUri, licenceUri, 2000, 2000), REQUEST_CROP_LICENCE_SELECT);
                     break;
                 case 5://裁剪拍照
                     select = true;
                     try (InputStream in = getContentResolver().openInputStream(imageUri)) {
                         // The preview is decoded from the URI the camera wrote to, but the upload
                         // sends the File behind it.
-                        Bitmap bitmap1 = BitmapFactory.decodeStream(in);
-                        iv_shop.setImageBitmap(bitmap1);
+                        Bitmap bitmap = BitmapFactory.decodeStream(in);
+                        iv_shop.setImageBitmap(bitmap);
                         mPresenter.uploadPhoto(outputImage, token, select);
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -329,8 +325,8 @@ public class PerfectShopInfoActivity extends BaseSuperActivity<PerfectShopInfoPr
                     select = false;
                     //获取裁剪后的图片，并显示出来
                     try (InputStream in = getContentResolver().openInputStream(imageUri)) {
-                        Bitmap bitmap1 = BitmapFactory.decodeStream(in);
-                        iv_shop_head.setImageBitmap(bitmap1);
+                        Bitmap bitmap = BitmapFactory.decodeStream(in);
+                        iv_shop_head.setImageBitmap(bitmap);
                         mPresenter.uploadPhoto(licenceImage, token, select);
                     } catch (IOException e) {
                         e.printStackTrace();

@@ -177,8 +177,7 @@ public class RepairInformationActivity extends BaseSuperActivity<RepairInformati
                 // The camera wrote into imageUri. The crop reads from that same URI and writes its
                 // result back over it.
                 case 1:
-                    Intent intent1 = startPhotoZoom(imageUri, imageUri, 2000, 2000);
-                    startActivityForResult(intent1, REQUEST_CROP);
+                    startActivityForResult(startPhotoZoom(imageUri, imageUri, 2000, 2000), REQUEST_CROP);
                     break;
                 // Gallery result. The crop output goes to this app's own file, as for the camera,
                 // so the picked image is left as it was; case 5 shows and uploads it.
@@ -281,7 +280,7 @@ public class RepairInformationActivity extends BaseSuperActivity<RepairInformati
      * upload nor a preview.
      */
     private void showYourPic(ImageView photo) throws IOException {
-        String imagePath1;
+        String imagePath;
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContentResolver().query(selectedImage, proj, null, null, null);
         if (cursor == null) {
@@ -290,29 +289,29 @@ public class RepairInformationActivity extends BaseSuperActivity<RepairInformati
         boolean hasRow = cursor.moveToFirst();
         int column_index = cursor.getColumnIndex(proj[0]);
         // No row, or no DATA column as newer providers give, counts as no path.
-        imagePath1 = hasRow && column_index >= 0 ? cursor.getString(column_index) : null;
+        imagePath = hasRow && column_index >= 0 ? cursor.getString(column_index) : null;
         cursor.close();
-        if (imagePath1 == null || imagePath1.equals("")) {
+        if (imagePath == null || imagePath.equals("")) {
             return;
         }
-        File file = new File(imagePath1);
+        File file = new File(imagePath);
         // The upload starts before the preview is decoded.
         mPresenter.uploadPhoto(file, token);
         // 按宽度 300 计算采样率
-        int margin = 300;
+        int previewWidth = 300;
         BitmapFactory.Options opts = new BitmapFactory.Options();
         // The first pass reads only the dimensions and allocates no pixels.
         opts.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(imagePath1, opts);
+        BitmapFactory.decodeFile(imagePath, opts);
         // Integer sample size from the width. For example, 1200 px gives 4, so the preview is 300
         // px wide; 1000 px gives 3, about 333 px. Widths up to 300 decode at full size.
-        if (opts.outWidth > margin) {
-            opts.inSampleSize = opts.outWidth / margin;
+        if (opts.outWidth > previewWidth) {
+            opts.inSampleSize = opts.outWidth / previewWidth;
         } else {
             opts.inSampleSize = 1;
         }
         opts.inJustDecodeBounds = false;
-        Bitmap bm = BitmapFactory.decodeFile(imagePath1, opts);
+        Bitmap bm = BitmapFactory.decodeFile(imagePath, opts);
 
         photo.setImageBitmap(bm);
         photo.setMaxHeight(350);

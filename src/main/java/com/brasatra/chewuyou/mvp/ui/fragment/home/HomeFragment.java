@@ -33,6 +33,7 @@ import com.amap.api.location.AMapLocationListener;
 import com.jess.arms.di.component.AppComponent;
 import com.brasatra.chewuyou.R;
 import com.brasatra.chewuyou.app.base.BaseSuperFragment;
+import com.brasatra.chewuyou.app.constant.Constant;
 import com.brasatra.chewuyou.app.utils.GlideEngine;
 import com.brasatra.chewuyou.di.component.DaggerHomeComponent;
 import com.brasatra.chewuyou.mvp.contract.home.HomeContract;
@@ -167,7 +168,7 @@ public class HomeFragment extends BaseSuperFragment<HomePresenter> implements Ho
      * are granted, so after a refusal the previous sort stays selected. The list is rebuilt before
      * the asynchronous fix returns.
      */
-    private void initRequest1() {
+    private void sortByDistance() {
         initMagicIndicator();
         rxPermission = new RxPermissions(this);
         rxPermission.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS)
@@ -232,7 +233,7 @@ public class HomeFragment extends BaseSuperFragment<HomePresenter> implements Ho
                 initMagicIndicator();
                 break;
             case R.id.tv_sort2:
-                initRequest1();
+                sortByDistance();
                 break;
             case R.id.tv_sort3:
                 pagerTitleSet(tv_sort3, tv_sort2, tv_sort1);
@@ -245,7 +246,7 @@ public class HomeFragment extends BaseSuperFragment<HomePresenter> implements Ho
                 //判断权限
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     //未授权，申请相机权限
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 1);
+                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, Constant.REQUEST_CODE_SCAN);
                 } else {
                     goScan();
                 }
@@ -262,7 +263,7 @@ public class HomeFragment extends BaseSuperFragment<HomePresenter> implements Ho
         // Opens the QR capture screen. Its result comes back through onActivityResult with request
         // code 1.
         Intent intent = new Intent(mContext, CaptureActivity.class);
-        startActivityForResult(intent, 1);
+        startActivityForResult(intent, Constant.REQUEST_CODE_SCAN);
     }
 
     @Override
@@ -270,7 +271,7 @@ public class HomeFragment extends BaseSuperFragment<HomePresenter> implements Ho
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful scan is handled, and cancel is ignored. The text under "result_string"
         // is passed unchanged as the bill ID.
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constant.REQUEST_CODE_SCAN && resultCode == Activity.RESULT_OK) {
             Log.e("HomeActivity", "onActivityResult: carid");
             Bundle bundle = data.getExtras();
             // 扫描到的内容
@@ -282,17 +283,17 @@ public class HomeFragment extends BaseSuperFragment<HomePresenter> implements Ho
     }
 
     /**
-     * 动态设置排序标签背景及文字颜色，tv1为选中项
+     * 动态设置排序标签背景及文字颜色，selected为选中项
      */
-    public void pagerTitleSet(TextView tv1, TextView tv2, TextView tv3) {
-        // tv1 gets the selected style and tv2 and tv3 the unselected one. Argument order, not
-        // screen position, decides which tab is highlighted.
-        tv1.setTextColor(getResources().getColor(R.color.c_select_color));
-        tv1.setBackgroundResource(R.color.white);
-        tv2.setTextColor(getResources().getColor(R.color.c_666666));
-        tv2.setBackgroundResource(R.color.c_eaf6fa);
-        tv3.setTextColor(getResources().getColor(R.color.c_666666));
-        tv3.setBackgroundResource(R.color.c_eaf6fa);
+    public void pagerTitleSet(TextView selected, TextView other, TextView another) {
+        // selected gets the selected style and other and another the unselected one. Argument
+        // order, not screen position, decides which tab is highlighted.
+        selected.setTextColor(getResources().getColor(R.color.c_select_color));
+        selected.setBackgroundResource(R.color.white);
+        other.setTextColor(getResources().getColor(R.color.c_666666));
+        other.setBackgroundResource(R.color.c_eaf6fa);
+        another.setTextColor(getResources().getColor(R.color.c_666666));
+        another.setBackgroundResource(R.color.c_eaf6fa);
     }
 
     //重写onRequestPermissionsResult方法
@@ -300,7 +301,7 @@ public class HomeFragment extends BaseSuperFragment<HomePresenter> implements Ho
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Code 1 matches the camera request in onViewClick. Only the first result is checked
         // because only one permission is asked for.
-        if (requestCode == 1) {
+        if (requestCode == Constant.REQUEST_CODE_SCAN) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 //申请成功，进入扫码
                 goScan();

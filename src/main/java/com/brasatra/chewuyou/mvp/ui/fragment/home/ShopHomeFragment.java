@@ -31,6 +31,7 @@ import com.amap.api.location.AMapLocationListener;
 import com.jess.arms.di.component.AppComponent;
 import com.brasatra.chewuyou.R;
 import com.brasatra.chewuyou.app.base.BaseSuperFragment;
+import com.brasatra.chewuyou.app.constant.Constant;
 import com.brasatra.chewuyou.app.utils.GlideEngine;
 import com.brasatra.chewuyou.di.component.DaggerShopHomeComponent;
 import com.brasatra.chewuyou.mvp.contract.home.ShopHomeContract;
@@ -205,9 +206,9 @@ public class ShopHomeFragment extends BaseSuperFragment<ShopHomePresenter> imple
                 initMagicIndicator();
                 break;
             // Distance sort depends on location. Its tab is highlighted and selected only after
-            // permission is granted, inside initRequest1.
+            // permission is granted, inside sortByDistance.
             case R.id.tv_sort2:
-                initRequest1();
+                sortByDistance();
 
                 break;
             // The num value chosen here decides which screen phoneSuccess opens.
@@ -239,7 +240,7 @@ public class ShopHomeFragment extends BaseSuperFragment<ShopHomePresenter> imple
      * the "distance" key and a fresh location request. If permission is denied, the tabs stay as
      * they were.
      */
-    private void initRequest1() {
+    private void sortByDistance() {
         initMagicIndicator();
         rxPermission = new RxPermissions(this);
         rxPermission.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS)
@@ -263,7 +264,7 @@ public class ShopHomeFragment extends BaseSuperFragment<ShopHomePresenter> imple
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 carries a scan result in the "result_string" extra. That value is
         // forwarded as billID. On RESULT_OK, data is dereferenced without a null check.
-        if (requestCode == 1) {
+        if (requestCode == Constant.REQUEST_CODE_SCAN) {
             if (resultCode == Activity.RESULT_OK) {
                 //处理扫描结果
                 Bundle bundle = data.getExtras();
@@ -304,13 +305,13 @@ public class ShopHomeFragment extends BaseSuperFragment<ShopHomePresenter> imple
      * The first argument becomes the selected tab (highlight colour on white). The other two are
      * reset to the unselected grey-on-blue style.
      */
-    public void pagerTitleSet(TextView t1, TextView t2, TextView t3) {
-        t1.setTextColor(getResources().getColor(R.color.c_select_color));
-        t1.setBackgroundResource(R.color.white);
-        t2.setTextColor(getResources().getColor(R.color.c_666666));
-        t2.setBackgroundResource(R.color.c_eaf6fa);
-        t3.setTextColor(getResources().getColor(R.color.c_666666));
-        t3.setBackgroundResource(R.color.c_eaf6fa);
+    public void pagerTitleSet(TextView selected, TextView other, TextView another) {
+        selected.setTextColor(getResources().getColor(R.color.c_select_color));
+        selected.setBackgroundResource(R.color.white);
+        other.setTextColor(getResources().getColor(R.color.c_666666));
+        other.setBackgroundResource(R.color.c_eaf6fa);
+        another.setTextColor(getResources().getColor(R.color.c_666666));
+        another.setBackgroundResource(R.color.c_eaf6fa);
     }
 
 
@@ -424,9 +425,9 @@ public class ShopHomeFragment extends BaseSuperFragment<ShopHomePresenter> imple
     }
 
     @Override
-    public void getBannerCouponSuccess(BannerCouponBean bannerBeanList) {
+    public void getBannerCouponSuccess(BannerCouponBean bannerCouponBean) {
         // Each banner item loads its image URL through Glide into the holder's ImageView.
-        banner.setAdapter(new BannerImageAdapter<BannerCouponBean.BannerDTO>(bannerBeanList.getBanner()) {
+        banner.setAdapter(new BannerImageAdapter<BannerCouponBean.BannerDTO>(bannerCouponBean.getBanner()) {
             @Override
             public void onBindView(BannerImageHolder holder, BannerCouponBean.BannerDTO data, int position, int size) {
                 Log.e(HomeFragmentTag, "onBindView: " + data.getBanner());
@@ -441,7 +442,7 @@ public class ShopHomeFragment extends BaseSuperFragment<ShopHomePresenter> imple
         banner.setIndicatorSelectedColor(Color.GREEN);
         banner.start();
         rl_coupon.setLayoutManager(new LinearLayoutManager(mContext));
-        couponAdapter = new ShopHomeCouponAdapter(R.layout.panic_item_red, bannerBeanList.getCouponlist());
+        couponAdapter = new ShopHomeCouponAdapter(R.layout.panic_item_red, bannerCouponBean.getCouponlist());
         // This two-column grid is the layout manager finally applied below. It replaces the linear
         // one set just above.
         GridLayoutManager layoutManager = new GridLayoutManager(mContext, 2, GridLayoutManager.VERTICAL, false);
@@ -451,7 +452,7 @@ public class ShopHomeFragment extends BaseSuperFragment<ShopHomePresenter> imple
             token = SharedPreferencesHelper.getInstance(mContext, true).getStringValue("USER_TOKEN");
             if (!XEmptyUtils.isEmpty(token)){
                 ARouter.getInstance().build("/activity/activity_buy_coupon")
-                        .withString("couponID",bannerBeanList.getCouponlist().get(i).getId())
+                        .withString("couponID",bannerCouponBean.getCouponlist().get(i).getId())
                         .navigation();
             }else{
                 ARouter.getInstance().build("/activity/login_view").navigation();

@@ -150,7 +150,7 @@ public class MessageCenterItemFragment extends BaseSuperFragment<MessageCenterIt
      * Guards the login redirect. It is never reset, so only the first failure in this fragment's
      * lifetime opens login.
      */
-    int i = 0;
+    int loginRedirectCount = 0;
 
     @Override
     public void getMessageCenterListSuccess(MessageBean listBean) {
@@ -158,7 +158,7 @@ public class MessageCenterItemFragment extends BaseSuperFragment<MessageCenterIt
         // response's list rather than an older one.
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mListAdapter = new MessageListAdapter(R.layout.layout_message_list_item, listBean.getLists());
-        mListAdapter.setOnItemClickListener((adapter1, view, position) -> {
+        mListAdapter.setOnItemClickListener((adapter, view, position) -> {
                 // Label "1" opens the coupon page; any other label sends message 3 to the activity
                 // handler.
                 if(listBean.getLists().get(position).getLabel().equals("1")){
@@ -179,8 +179,8 @@ public class MessageCenterItemFragment extends BaseSuperFragment<MessageCenterIt
 
     @Override
     public void getMessageCenterListFail() {
-        if (i == 0) {
-            i++;
+        if (loginRedirectCount == 0) {
+            loginRedirectCount++;
             ARouter.getInstance().build("/activity/login_view").navigation();
         }
     }
