@@ -33,6 +33,7 @@ import com.brasatra.chewuyou.mvp.utils.SharedPreferencesHelper;
 import com.brasatra.chewuyou.mvp.utils.XToastUtils;
 import com.brasatra.chewuyou.wxapi.WXPayEntryActivity;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -161,7 +162,7 @@ public class CouponPayActivity extends BaseSuperActivity<CouponPayPresenter> imp
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
             if (!list.isEmpty()) {
                 LocalMedia media = list.get(0);
